@@ -1,0 +1,215 @@
+package soltator.it_zero;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+
+/**
+ * プレイヤーマスタデータ
+ */
+
+public class Parse_mast_player {
+
+    /**
+     * Static, so all instances share one context. The last constructor call decides which one
+     * parse() uses.
+     */
+    private static Context context = null;                                  // コンテキスト
+    private static AssetManager assetManager = null;                        // アセット
+
+    /**
+     * Holders for the 50 columns, in file order. They keep their values from line to line, so
+     * missing trailing fields repeat the previous line's (or the header's) values.
+     */
+    private String list = "";
+    private String no = "";
+    private String name = "";
+    private String name_img_stand = "";
+    private String name_img_walk1 = "";
+    private String name_img_walk2 = "";
+    private String name_img_jump_or_damaged = "";
+    private String name_img_banzai = "";
+    private String explain = "";
+    private String serif1 = "";
+    private String serif2 = "";
+    private String serif3 = "";
+    private String serif4 = "";
+    private String serif5 = "";
+    private String lv_tpl = "";
+    private String ex_max = "";
+    private String tp_fill = "";
+    private String tp_max = "";
+    private String some0 = "";
+    private String hp = "";
+    private String mp = "";
+    private String atk = "";
+    private String def = "";
+    private String mat = "";
+    private String mde = "";
+    private String agi = "";
+    private String dex = "";
+    private String eva = "";
+    private String technique_name = "";
+    private String tatk = "";
+    private String tp = "";
+    private String ex = "";
+    private String some5 = "";
+    private String some6 = "";
+    private String some7 = "";
+    private String some8 = "";
+    private String some9 = "";
+    private String some10 = "";
+    private String some11 = "";
+    private String some12 = "";
+    private String some13 = "";
+    private String some14 = "";
+    private String some15 = "";
+    private String some16 = "";
+    private String some17 = "";
+    private String some18 = "";
+    private String some19 = "";
+    private String some20 = "";
+    private String some21 = "";
+    private String some22 = "";
+
+    private static final String BR = System.getProperty("line.separator");
+
+    private String file = null;                                             // 読み込むファイル
+
+    /**
+     * Static. Each parse() call replaces it with a new list, and lists returned before stay as
+     * they were.
+     */
+    private static ArrayList<DataType_mast_player> playerList;
+    private static DataType_mast_player data;
+
+    /**
+     * コンストラクタ
+     * @param context
+     * @param file
+     */
+    public Parse_mast_player(Context context, String file){
+        this.file = file;
+        this.context = context;
+    }
+
+    /**
+     * データパース
+     *
+     * @return  レコードのArrayList
+     */
+    public ArrayList<DataType_mast_player> parse() {
+        // A new list each call, so repeated parsing does not accumulate records.
+        playerList = new ArrayList<>();
+        //	ファイル読み込み
+        try {
+            assetManager = context.getResources().getAssets();  //	アセットの取得
+            Log.d("dbg", "Load " + file + " @ " + Parse_mast_player.class.getSimpleName()); //	ログ出力
+            // The path is resolved under the "documents/" folder of the assets.
+            InputStream is = assetManager.open("documents/" + file);    //	テキストファイルの取得
+            // No charset is passed, so the platform default is used, which is UTF-8 on Android.
+            InputStreamReader inputStreamReader = new InputStreamReader(is);    //	InputStreamReader取得
+            BufferedReader bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
+
+            //	読み出し
+            String line;        //	ファイル読み込み用
+            // The terminator is stripped. A blank line yields no tokens and still produces a
+            // record holding the previous line's values.
+            while ((line = bufReader.readLine()) != null) {  //	終端まで行う(EOF)
+                // Adjacent commas act as a single delimiter, so an empty field shifts all later
+                // values left: "7,,abc" sets list "7" and no "abc".
+                StringTokenizer st = new StringTokenizer(line, ",", false); //	区切り
+
+                //	データの読み込み
+                int cnt = 1;
+                // At most 50 tokens per line. Beyond column 50 nothing calls nextToken(), so
+                // hasMoreTokens() stays true and the loop never exits.
+                while (st.hasMoreTokens()) {
+                    if (cnt == 1) list = st.nextToken();
+                    if (cnt == 2) no = st.nextToken();
+                    if (cnt == 3) name = st.nextToken();
+                    if (cnt == 4) name_img_stand = st.nextToken();
+                    if (cnt == 5) name_img_walk1 = st.nextToken();
+                    if (cnt == 6) name_img_walk2 = st.nextToken();
+                    if (cnt == 7) name_img_jump_or_damaged = st.nextToken();
+                    if (cnt == 8) name_img_banzai = st.nextToken();
+                    if (cnt == 9) explain = st.nextToken();
+                    if (cnt == 10) serif1 = st.nextToken();
+                    if (cnt == 11) serif2 = st.nextToken();
+                    if (cnt == 12) serif3 = st.nextToken();
+                    if (cnt == 13) serif4 = st.nextToken();
+                    if (cnt == 14) serif5 = st.nextToken();
+                    if (cnt == 15) lv_tpl = st.nextToken();
+                    if (cnt == 16) ex_max = st.nextToken();
+                    if (cnt == 17) tp_fill = st.nextToken();
+                    if (cnt == 18) tp_max = st.nextToken();
+                    if (cnt == 19) some0 = st.nextToken();
+                    if (cnt == 20) hp = st.nextToken();
+                    if (cnt == 21) mp = st.nextToken();
+                    if (cnt == 22) atk = st.nextToken();
+                    if (cnt == 23) def = st.nextToken();
+                    if (cnt == 24) mat = st.nextToken();
+                    if (cnt == 25) mde = st.nextToken();
+                    if (cnt == 26) agi = st.nextToken();
+                    if (cnt == 27) dex = st.nextToken();
+                    if (cnt == 28) eva = st.nextToken();
+                    if (cnt == 29) technique_name = st.nextToken();
+                    if (cnt == 30) tatk = st.nextToken();
+                    if (cnt == 31) tp = st.nextToken();
+                    if (cnt == 32) ex = st.nextToken();
+                    if (cnt == 33) some5 = st.nextToken();
+                    if (cnt == 34) some6 = st.nextToken();
+                    if (cnt == 35) some7 = st.nextToken();
+                    if (cnt == 36) some8 = st.nextToken();
+                    if (cnt == 37) some9 = st.nextToken();
+                    if (cnt == 38) some10 = st.nextToken();
+                    if (cnt == 39) some11 = st.nextToken();
+                    if (cnt == 40) some12 = st.nextToken();
+                    if (cnt == 41) some13 = st.nextToken();
+                    if (cnt == 42) some14 = st.nextToken();
+                    if (cnt == 43) some15 = st.nextToken();
+                    if (cnt == 44) some16 = st.nextToken();
+                    if (cnt == 45) some17 = st.nextToken();
+                    if (cnt == 46) some18 = st.nextToken();
+                    if (cnt == 47) some19 = st.nextToken();
+                    if (cnt == 48) some20 = st.nextToken();
+                    if (cnt == 49) some21 = st.nextToken();
+                    if (cnt == 50) some22 = st.nextToken();
+                    cnt++;
+                }
+
+                //	1データ分の作成
+                DataType_mast_player data1 = new DataType_mast_player(
+                                                                list, no, name, name_img_stand, name_img_walk1, name_img_walk2, name_img_jump_or_damaged, name_img_banzai, explain,
+                                                                serif1, serif2, serif3, serif4, serif5,
+                                                                lv_tpl, ex_max, tp_fill, tp_max, some0,
+                                                                hp, mp, atk, def, mat, mde, agi, dex, eva,
+                                                                technique_name, tatk, tp, ex, some5, some6, some7, some8, some9,
+                                                                some10, some11, some12, some13, some14, some15, some16, some17, some18, some19,
+                                                                some20, some21, some22
+                                                            );
+                // The header line is added like any other line and removed after the loop.
+                playerList.add(data1);
+            }
+            bufReader.close();  //	終了
+        } catch (IOException e) {   //	IO Exception
+            // The error is only printed. Records read before it are kept and returned, with the
+            // first removed.
+            e.printStackTrace();
+        }
+        //	リポジトリの初期ヘッダを1行分消す
+        if (!playerList.isEmpty()) {
+            // The first line is a header row. On an empty file nothing is removed.
+            playerList.remove(0);
+        }
+        return playerList;
+    }
+
+}
