@@ -985,6 +985,16 @@ public class Player_super implements Character, Animation.AnimationListener {
 	}
 
 	@Override
+	public Boolean getTurn() {
+		return isTurn;
+	}
+
+	@Override
+	public void setTurn(Boolean isTurn) {
+		this.isTurn = isTurn;
+	}
+
+	@Override
 	public Boolean getFlg_do_guard() {
 		return flg_do_guard;
 	}
