@@ -275,7 +275,7 @@ public class MyStrings {
                         Act_battle.setFlg_ex_settled(true);
 
                         //プレイヤーボタンを無効化
-                        PlayerBtn.OffPlayerBtn(player_join);
+                        PlayerBtn.OffPlayerBtn(Act_battle.getPlayer_join());
 
                     }
 
@@ -307,7 +307,7 @@ public class MyStrings {
                     //負けは経験値なしなのでflgも経験値清算済に
                     Act_battle.setFlg_ex_settled(true);
                     //プレイヤーボタンを無効化
-                    PlayerBtn.OffPlayerBtn(player_join);
+                    PlayerBtn.OffPlayerBtn(Act_battle.getPlayer_join());
                 }
 
                 //IT技データ保存

@@ -1,0 +1,79 @@
+package soltator.it_zero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Test helper: the host's part, and screens started as the program starts them. */
+public abstract class Screens {
+
+    @Before
+    public void host() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Frames come with the clock, as on a device, not all at once.
+        ShadowChoreographer.setPaused(true);
+        Act_stage_list.setFlg_debug(false);
+        Act_stage_list.setFlg_debug_lv(false);
+    }
+
+    /** Starts an activity with the intent it was sent, brings it to resumed with window focus. */
+    static <T extends Activity> T start(Class<T> screen, Intent sent) {
+        T activity = Robolectric.buildActivity(screen, sent).setup().get();
+        activity.onWindowFocusChanged(true);
+        idle(100);
+        return activity;
+    }
+
+    /** The title first, as at the program's start, then the menu through its start button. */
+    static Act_home menu() {
+        Act_top top = start(Act_top.class, null);
+        top.findViewById(R.id.prologue_touch).performClick();
+        top.findViewById(R.id.go_btn).performClick();
+        return start(Act_home.class, next(top, Act_home.class));
+    }
+
+    /** The intent that the screen sent last, checked to aim at the given screen. */
+    static Intent next(Activity from, Class<? extends Activity> to) {
+        Intent sent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), sent);
+        assertEquals(to.getName(), sent.getComponent().getClassName());
+        return sent;
+    }
+
+    /** Clicks the view and follows to the screen it starts. */
+    static <T extends Activity> T follow(Activity from, int id, Class<T> to) {
+        from.findViewById(id).performClick();
+        idle(100);
+        return start(to, next(from, to));
+    }
+
+    /** Lets the main looper run for the given time, a frame at a time, as on a device. */
+    static void idle(long millis) {
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - t)));
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean visible(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static java.io.File saved(String name) {
+        return RuntimeEnvironment.getApplication().getFileStreamPath(name);
+    }
+}
