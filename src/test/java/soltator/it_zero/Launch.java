@@ -37,8 +37,9 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         // The host's part: every media source plays.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // Frames come with the clock, as on a device, not all at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        // Frames come with the clock, as on a device, not all at once. Tracks last ten minutes:
+        // Robolectric's player doubles its events on every loop of a short looping track.
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

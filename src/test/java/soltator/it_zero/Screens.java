@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -20,16 +24,32 @@ public abstract class Screens {
 
     @Before
     public void host() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // Frames come with the clock, as on a device, not all at once.
+        screens.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        // Frames come with the clock, as on a device, not all at once. Tracks last ten minutes:
+        // Robolectric's player doubles its events on every loop of a short looping track.
         ShadowChoreographer.setPaused(true);
         Act_stage_list.setFlg_debug(false);
         Act_stage_list.setFlg_debug_lv(false);
     }
 
-    /** Starts an activity with the intent it was sent, brings it to resumed with window focus. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Starts an activity with the intent it was sent, brings it to resumed with window focus. As
+     * the system does, screens that finished before are taken down first.
+     */
     static <T extends Activity> T start(Class<T> screen, Intent sent) {
-        T activity = Robolectric.buildActivity(screen, sent).setup().get();
+        for (Iterator<ActivityController<?>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<?> old = it.next();
+            if (old.get().isFinishing()) {
+                old.pause().stop().destroy();
+                it.remove();
+            }
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, sent).setup();
+        screens.add(controller);
+        T activity = controller.get();
         activity.onWindowFocusChanged(true);
         idle(100);
         return activity;
