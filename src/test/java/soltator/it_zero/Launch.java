@@ -46,7 +46,9 @@ public class Launch {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
-        controller.windowFocusChanged(true);
+        // The first frame lays the window out; focus comes after it, as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        controller.get().onWindowFocusChanged(true);
         for (int frame = 0; frame < 60; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }

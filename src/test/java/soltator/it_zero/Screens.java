@@ -50,6 +50,8 @@ public abstract class Screens {
         ActivityController<T> controller = Robolectric.buildActivity(screen, sent).setup();
         screens.add(controller);
         T activity = controller.get();
+        // The first frame lays the window out; focus comes after it, as on a device.
+        idle(16);
         activity.onWindowFocusChanged(true);
         idle(100);
         return activity;
