@@ -45,8 +45,12 @@ public class BattleTest extends Screens {
         return log;
     }
 
+    /** Runs the battle to its end; the last message is the end's own, which is posted after the button shows. */
     static List<String> toEnd(Act_battle battle) {
-        return until(battle, message -> false);
+        List<String> log = until(battle, message -> false);
+        idle(100);
+        log.add(text(battle, R.id.msg));
+        return log;
     }
 
     static int drawn(Activity screen, int id) {
