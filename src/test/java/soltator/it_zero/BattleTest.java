@@ -2,7 +2,6 @@ package soltator.it_zero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,12 +96,7 @@ public class BattleTest extends Screens {
         assertEquals("1", Load.loadProgressData(one).get(0).getMax_stage());
         DataType_tran_player hero = Load.loadPlayerData(one).get(0);
         assertEquals("5", hero.getEx());
-        assertNotNullAndNotZero(hero.getTp());
-    }
-
-    static void assertNotNullAndNotZero(String tp) {
-        assertNotNull(tp);
-        assertTrue(Integer.parseInt(tp) > 0);
+        assertTrue(Integer.parseInt(hero.getTp()) > 0);
     }
 
     @Test
