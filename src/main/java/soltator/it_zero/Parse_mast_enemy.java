@@ -25,8 +25,7 @@ public class Parse_mast_enemy {
     private static AssetManager assetManager = null;                        // アセット
 
     /**
-     * Column holders, in file order. They are not cleared between lines, so a line with fewer
-     * fields keeps the previous line's values (or the header row's) in its trailing columns.
+     * Column holders, in file order. Every line sets all of them, with "" for the cells it lacks.
      */
     private String list = "";
     private String no = "";
@@ -109,6 +108,7 @@ public class Parse_mast_enemy {
     public ArrayList<DataType_mast_enemy> parse() {
         // A fresh list per call, so parsing twice does not append the same records again.
         enemyList = new ArrayList<>();
+        BufferedReader bufReader = null;
         //	ファイル読み込み
         try {
             assetManager = context.getResources().getAssets();  //	アセットの取得
@@ -118,21 +118,19 @@ public class Parse_mast_enemy {
             // No charset is given, so the text is decoded with the platform default, which is
             // UTF-8 on Android.
             InputStreamReader inputStreamReader = new InputStreamReader(is);    //	InputStreamReader取得
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
+            bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
 
             //	読み出し
             String line;        //	ファイル読み込み用
-            // readLine() drops the line terminator. A blank line gives no tokens but still adds a
-            // record, filled with the previous line's values.
+            // readLine() drops the line terminator. A blank line holds no record and is skipped.
             while ((line = bufReader.readLine()) != null) {  //	終端まで行う(EOF)
-                // Consecutive commas count as one delimiter, so an empty field is skipped and
-                // every later value moves one column left: "3,,abc" gives list "3" and no "abc".
-                StringTokenizer st = new StringTokenizer(line, ",", false); //	区切り
+                if (line.isEmpty()) continue;
+                // An empty field keeps its column: "3,,abc" gives list "3", no "" and name "abc".
+                StringTokenizer st = new CsvTokenizer(line, 50); //	区切り
 
                 //	データの読み込み
                 int cnt = 1;
-                // A line may hold at most 50 tokens. Past column 50 no branch calls nextToken(),
-                // so hasMoreTokens() stays true and this loop does not end.
+                // The tokenizer hands out exactly 50 cells, so the loop ends after column 50.
                 while (st.hasMoreTokens()) {
                     if (cnt == 1) list = st.nextToken();
                     if (cnt == 2) no = st.nextToken();
@@ -201,11 +199,14 @@ public class Parse_mast_enemy {
                 // after the loop.
                 enemyList.add(data1);
             }
-            bufReader.close();  //	終了
         } catch (IOException e) {   //	IO Exception
-            // Read errors are only printed. The records read so far are still returned, with the
-            // first one removed.
+            // A read error is passed on, so a part of the file is not taken for the whole.
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (bufReader != null) {
+                try { bufReader.close(); } catch (IOException e) { e.printStackTrace(); }  //	終了
+            }
         }
         //	リポジトリの初期ヘッダを1行分消す
         if (!enemyList.isEmpty()) {

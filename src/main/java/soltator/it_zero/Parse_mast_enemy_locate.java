@@ -24,8 +24,8 @@ public class Parse_mast_enemy_locate {
     private static AssetManager assetManager = null;                        // アセット
 
     /**
-     * Static, so these holders are shared by all instances and keep the last line's values. A line
-     * with fewer than 8 fields inherits its trailing columns from the line before.
+     * Static, so these holders are shared by all instances and keep the last line's values. Every
+     * line sets all 8, with "" for the cells it lacks.
      */
     private static String list = "";
     private static String no = "";
@@ -61,6 +61,7 @@ public class Parse_mast_enemy_locate {
     public ArrayList<DataType_mast_enemy_locate> parse() {
         enemyLocateList = new ArrayList<>();
         for (DataType_mast_enemy_locate s : enemyLocateList) System.out.println(s);
+        BufferedReader bufReader = null;
 
         //	ファイル読み込み
         try {
@@ -70,18 +71,18 @@ public class Parse_mast_enemy_locate {
             // platform default charset.
             InputStream is = assetManager.open("documents/" + file);    //	テキストファイルの取得
             InputStreamReader inputStreamReader = new InputStreamReader(is);    //	InputStreamReader取得
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
+            bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
 
             //	読み出し
             String line;        //	ファイル読み込み用
             while ((line = bufReader.readLine()) != null) {  //	終端まで行う(EOF)
-                // Empty fields between commas are skipped, so later values shift one column left.
-                StringTokenizer st = new StringTokenizer(line, ",", false); //	区切り
+                if (line.isEmpty()) continue;
+                // An empty field between commas keeps its column.
+                StringTokenizer st = new CsvTokenizer(line, 8); //	区切り
 
                 //	データの読み込み
                 int cnt = 1;
-                // A line may hold at most 8 tokens. A 9th is never consumed, so hasMoreTokens()
-                // stays true and the loop does not end.
+                // The tokenizer hands out exactly 8 cells, so the loop ends after column 8.
                 while (st.hasMoreTokens()) {
                     if (cnt == 1) list = st.nextToken();
                     if (cnt == 2) no = st.nextToken();
@@ -100,14 +101,18 @@ public class Parse_mast_enemy_locate {
                 );
                 enemyLocateList.add(data1);
             }
-            bufReader.close();  //	終了
         } catch (IOException e) {   //	IO Exception
+            // A read error is passed on, so a part of the file is not taken for the whole.
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (bufReader != null) {
+                try { bufReader.close(); } catch (IOException e) { e.printStackTrace(); }  //	終了
+            }
         }
         //	リポジトリの初期ヘッダを1行分消す
         if (!enemyLocateList.isEmpty()) {
-            // Drops the header row. Skipped when the file is empty or reading failed before the
-            // first line.
+            // Drops the header row. Skipped when the file is empty.
             enemyLocateList.remove(0);
         }
         //	生データのArrayListを返す

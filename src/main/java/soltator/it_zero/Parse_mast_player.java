@@ -25,8 +25,8 @@ public class Parse_mast_player {
     private static AssetManager assetManager = null;                        // アセット
 
     /**
-     * Holders for the 50 columns, in file order. They keep their values from line to line, so
-     * missing trailing fields repeat the previous line's (or the header's) values.
+     * Holders for the 50 columns, in file order. Every line sets all of them, with "" for the
+     * cells it lacks.
      */
     private String list = "";
     private String no = "";
@@ -108,6 +108,7 @@ public class Parse_mast_player {
     public ArrayList<DataType_mast_player> parse() {
         // A new list each call, so repeated parsing does not accumulate records.
         playerList = new ArrayList<>();
+        BufferedReader bufReader = null;
         //	ファイル読み込み
         try {
             assetManager = context.getResources().getAssets();  //	アセットの取得
@@ -116,21 +117,19 @@ public class Parse_mast_player {
             InputStream is = assetManager.open("documents/" + file);    //	テキストファイルの取得
             // No charset is passed, so the platform default is used, which is UTF-8 on Android.
             InputStreamReader inputStreamReader = new InputStreamReader(is);    //	InputStreamReader取得
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
+            bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
 
             //	読み出し
             String line;        //	ファイル読み込み用
-            // The terminator is stripped. A blank line yields no tokens and still produces a
-            // record holding the previous line's values.
+            // The terminator is stripped. A blank line holds no record and is skipped.
             while ((line = bufReader.readLine()) != null) {  //	終端まで行う(EOF)
-                // Adjacent commas act as a single delimiter, so an empty field shifts all later
-                // values left: "7,,abc" sets list "7" and no "abc".
-                StringTokenizer st = new StringTokenizer(line, ",", false); //	区切り
+                if (line.isEmpty()) continue;
+                // An empty field keeps its column: "7,,abc" sets list "7", no "" and name "abc".
+                StringTokenizer st = new CsvTokenizer(line, 50); //	区切り
 
                 //	データの読み込み
                 int cnt = 1;
-                // At most 50 tokens per line. Beyond column 50 nothing calls nextToken(), so
-                // hasMoreTokens() stays true and the loop never exits.
+                // The tokenizer hands out exactly 50 cells, so the loop ends after column 50.
                 while (st.hasMoreTokens()) {
                     if (cnt == 1) list = st.nextToken();
                     if (cnt == 2) no = st.nextToken();
@@ -198,11 +197,14 @@ public class Parse_mast_player {
                 // The header line is added like any other line and removed after the loop.
                 playerList.add(data1);
             }
-            bufReader.close();  //	終了
         } catch (IOException e) {   //	IO Exception
-            // The error is only printed. Records read before it are kept and returned, with the
-            // first removed.
+            // A read error is passed on, so a part of the file is not taken for the whole.
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (bufReader != null) {
+                try { bufReader.close(); } catch (IOException e) { e.printStackTrace(); }  //	終了
+            }
         }
         //	リポジトリの初期ヘッダを1行分消す
         if (!playerList.isEmpty()) {

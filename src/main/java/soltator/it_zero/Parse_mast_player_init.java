@@ -24,8 +24,7 @@ public class Parse_mast_player_init {
     private static AssetManager assetManager = null;                        // アセット
 
     /**
-     * Holders for the 15 columns. They are not reset per line, so a short line keeps the previous
-     * line's trailing values.
+     * Holders for the 15 columns. Every line sets all of them, with "" for the cells it lacks.
      */
     private String list = "";
     private String no = "";
@@ -67,6 +66,7 @@ public class Parse_mast_player_init {
      */
     public ArrayList<DataType_tran_player> parse() {
         playerList = new ArrayList<>();
+        BufferedReader bufReader = null;
         //	ファイル読み込み
         try {
             assetManager = context.getResources().getAssets();  //	アセットの取得
@@ -75,18 +75,18 @@ public class Parse_mast_player_init {
             // default charset.
             InputStream is = assetManager.open("documents/" + file);    //	テキストファイルの取得
             InputStreamReader inputStreamReader = new InputStreamReader(is);    //	InputStreamReader取得
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
+            bufReader = new BufferedReader(inputStreamReader);   //	BufferedReader取得
 
             //	読み出し
             String line;        //	ファイル読み込み用
             while ((line = bufReader.readLine()) != null) {  //	終端まで行う(EOF)
-                // Empty fields between commas are skipped, moving later values one column left.
-                StringTokenizer st = new StringTokenizer(line, ",", false); //	区切り
+                if (line.isEmpty()) continue;
+                // An empty field between commas keeps its column.
+                StringTokenizer st = new CsvTokenizer(line, 15); //	区切り
 
                 //	データの読み込み
                 int cnt = 1;
-                // At most 15 tokens per line. A 16th is never consumed, so hasMoreTokens() stays
-                // true and the loop does not end.
+                // The tokenizer hands out exactly 15 cells, so the loop ends after column 15.
                 while (st.hasMoreTokens()) {
                     if (cnt == 1) list = st.nextToken();
                     if (cnt == 2) no = st.nextToken();
@@ -112,10 +112,14 @@ public class Parse_mast_player_init {
                 );
                 playerList.add(data1);
             }
-            bufReader.close();  //	終了
         } catch (IOException e) {   //	IO Exception
-            // Only printed. Records read before the error are still returned.
+            // A read error is passed on, so a part of the file is not taken for the whole.
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (bufReader != null) {
+                try { bufReader.close(); } catch (IOException e) { e.printStackTrace(); }  //	終了
+            }
         }
         //	リポジトリの初期ヘッダを1行分消す
         if (!playerList.isEmpty()) {

@@ -237,6 +237,7 @@ public class Parse_mast_progress_init {
 	public ArrayList<DataType_tran_progress> parse() {
 		// saveList 初期化
 		saveList = new ArrayList<DataType_tran_progress>();
+		BufferedReader reader = null;
 
 		try {
 			// The asset manager is looked up again on every call, using whatever context was set
@@ -250,16 +251,17 @@ public class Parse_mast_progress_init {
 			// No charset is given, so the platform default is used. On Android that is UTF-8, and
 			// the asset must be saved in that encoding for non-ASCII text to read correctly.
 			InputStreamReader isr = new InputStreamReader( in );
-			BufferedReader reader = new BufferedReader( isr );
+			reader = new BufferedReader( isr );
 			String line="" ;
 			// readLine removes the line terminator, so the last column does not end with a
 			// carriage return or newline. Both LF and CRLF files split the same way.
 			while( ( line = reader.readLine() ) != null ){
-				// StringTokenizer treats a run of commas as a single delimiter and returns no
-				// empty tokens. So "a,,b" gives two tokens, and an empty cell moves every later
-				// value one column to the left. Each cell needs text for the positions above to
-				// hold.
-				StringTokenizer st = new StringTokenizer( line, "," ) ;
+				// A blank line holds no row.
+				if ( line.isEmpty() ) continue ;
+				// An empty cell keeps its column, so "a,,b" gives "a", "" and "b". The tokenizer
+				// hands out exactly 173 cells, with "" for those a short row lacks, so every
+				// column is set anew for each row and the loop ends after column 173.
+				StringTokenizer st = new CsvTokenizer( line, 173 ) ;
 				// まずは、カラムを取得
 				ii = 1 ;
 				// カラム内容を取得して、変数に設定。
@@ -456,20 +458,23 @@ public class Parse_mast_progress_init {
 			// Clears the static reference so the last row object is not kept through this field
 			// after parsing.
 			saveData = null ;
+		} catch (IOException e) {
+			// A read or open failure is passed on, so a part of the file is not taken for the
+			// whole.
+			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
 			// Closing the BufferedReader also closes the InputStreamReader and the asset stream
 			// underneath it.
-			reader.close() ;
-		} catch (IOException e) {
-			// A read or open failure is only printed. parse still returns a list, never null,
-			// holding whatever rows were read before the failure.
-			e.printStackTrace();
+			if ( reader != null ) {
+				try { reader.close() ; } catch (IOException e) { e.printStackTrace(); }
+			}
 		}
 
 		// 先頭行（見出し）を削除。
 		if ( !saveList.isEmpty() ) {
 			// The heading goes through the same mapping and is stored as the first element, so it
-			// is removed here. This step sits outside the try, so it also runs after a read error.
-			// An empty file or a failed open leaves the list empty, and nothing is removed.
+			// is removed here. An empty file leaves the list empty, and nothing is removed.
 			saveList.remove(0);
 		}
 

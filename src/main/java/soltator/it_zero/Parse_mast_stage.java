@@ -82,8 +82,8 @@ public class Parse_mast_stage
 	private static AssetManager assetManager = null;
 	
 	/**
-	 * These are static and never reset, so a row with fewer columns keeps the earlier row's values
-	 * in the fields it lacks. This holds even across separate parse calls.
+	 * These are static and shared by every instance. Every row sets all 50, with "" for the cells
+	 * it lacks.
 	 */
 	private static String list="";
 	private static String no="";
@@ -149,6 +149,7 @@ public class Parse_mast_stage
 	public ArrayList<DataType_mast_stage> parse() 
 	{
 		stageList = new ArrayList<DataType_mast_stage>();
+		BufferedReader br = null;
 		
 		try {
 			// CSVファイルの読み込み
@@ -158,21 +159,22 @@ public class Parse_mast_stage
 			InputStream is = assetManager.open(file);
 			// No charset is given, so the platform default is used; on Android that is UTF-8.
 			InputStreamReader isr = new InputStreamReader(is);
-			BufferedReader br = new BufferedReader(isr);
+			br = new BufferedReader(isr);
 			
 			String line = "";
 			
 			while ((line = br.readLine()) != null) 
 			{
+				// A blank line holds no row.
+				if (line.isEmpty()) continue;
 				// 「,」で区切りi番目の文字列を取得
-				StringTokenizer st = new StringTokenizer(line, ",");
+				StringTokenizer st = new CsvTokenizer(line, 50);
 				
 				// i→csvファイルの左からの番号
 				int i = 1;
 				
-				// StringTokenizer skips empty cells, so "a,,b" yields two tokens and every later
-				// column moves one place left. A row must hold at most 50 tokens: past column 50
-				// no branch calls nextToken, so hasMoreTokens never turns false.
+				// An empty cell keeps its column, so "a,,b" yields "a", "" and "b". The tokenizer
+				// hands out exactly 50 cells, so the loop ends after column 50.
 				while (st.hasMoreTokens()) 
 				{
 					if (i == 1) {// 一番左の文字列
@@ -377,20 +379,27 @@ public class Parse_mast_stage
 					}
 					i++;
 				}
-				// One object is built per line, including blank lines. A blank line yields an
-				// object made entirely of the previous row's values.
+				// One object is built per line that is not blank.
 				data=new DataType_mast_stage(list, no,no_imageView,name,name_img_stand,name_img_walk1,name_img_walk2,name_img_jump_or_damaged,name_img_banzai,explain,called,lv,hp,mp,atk,def,mat,mde,agi,dex,eva,ex,some1,some2,some3,some4,some5,some6,some7,some8,some9,some10,some11,some12,some13,some14,some15,some16,some17,some18,some19,some20,some21,some22,some23,some24,some25,some26,some27,some28);
 				stageList.add(data);
 			}
-			br.close();
 		}
 		catch (IOException e)
 		{
+			// A read error is passed on, so a part of the file is not taken for the whole.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		// Drops the header row. If the file could not be opened or was empty, the list is empty
-		// and this throws IndexOutOfBoundsException, because the IOException was only printed.
-		stageList.remove(0);
+		finally
+		{
+			if (br != null) {
+				try { br.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
+		}
+		// Drops the header row. An empty file gives an empty list, and nothing is removed.
+		if (!stageList.isEmpty()) {
+			stageList.remove(0);
+		}
 		return stageList;
 	}
 }

@@ -85,13 +85,14 @@ public class Parse_tran_it_tech
 			
 			while ((line = br.readLine()) != null) 
 			{
-				token = new StringTokenizer(line, ",");
+				// A blank line holds no row.
+				if (line.isEmpty()) continue;
+				token = new CsvTokenizer(line, 6);
 
 				int i = 1;
 				
-				// A row may hold at most six tokens, because a seventh is never consumed and
-				// hasMoreTokens stays true. Empty cells are skipped, which shifts later columns
-				// left.
+				// The tokenizer hands out exactly six cells, with "" for those a short row lacks,
+				// so the loop ends after column 6. An empty cell keeps its column.
 				while (token.hasMoreTokens()) 
 				{
 					// 一番左の文字列
@@ -125,14 +126,23 @@ public class Parse_tran_it_tech
 
 				it_techList.add(data);
 			}
-			br.close();
 		}
 		catch (IOException e) 
 		{
+			// A read error is passed on, so a part of the file is not taken for the whole.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		// Drops the header row, and throws if nothing was read.
-		it_techList.remove(0);
+		finally
+		{
+			if (br != null) {
+				try { br.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
+		}
+		// Drops the header row. An empty file gives an empty list, and nothing is removed.
+		if (!it_techList.isEmpty()) {
+			it_techList.remove(0);
+		}
 		return it_techList;
 
 	}

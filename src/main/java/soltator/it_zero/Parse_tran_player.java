@@ -47,8 +47,8 @@ public class Parse_tran_player
 	private static int i;
 	
 	/**
-	 * These are static and never cleared, so a short row inherits its missing columns from the row
-	 * before, also across parse calls.
+	 * These are static and shared by every instance. Every row sets all 15, with "" for the cells
+	 * it lacks.
 	 */
 	private static String list="" ;
 	private static String no="" ;
@@ -77,22 +77,25 @@ public class Parse_tran_player
 		Log.d("dbg","load "+file+" @ "+Parse_tran_player.class.getSimpleName());
 
 		savePlayerList = new ArrayList<DataType_tran_player>();
+		BufferedReader bufferReader = null;
 
 		try 
 		{
 			// ローカルストレージからのcsvファイルの読み込み
 			in= context.openFileInput(file);
-			BufferedReader bufferReader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+			bufferReader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
 			String line = "";
 			
 			while ((line = bufferReader.readLine()) != null) 
 			{
+				// A blank line holds no row.
+				if (line.isEmpty()) continue;
 				// 「,」で区切られたi番目の文字列を取得
-				StringTokenizer st = new StringTokenizer(line, ",");
+				StringTokenizer st = new CsvTokenizer(line, 15);
 				
 				i = 1;
-				// A row may hold at most 15 tokens: token 16 is never taken, so the loop cannot
-				// end. Empty cells are skipped, shifting later columns left.
+				// The tokenizer hands out exactly 15 cells, so the loop ends after column 15. An
+				// empty cell keeps its column.
 				while (st.hasMoreTokens()) 
 				{
 					// 一番左の文字列
@@ -154,15 +157,24 @@ public class Parse_tran_player
 				savePlayerList.add(dataTypetranData_player);
 
 			}
-			bufferReader.close();
 		}
 		catch (IOException e)
 		{
+			// A missing or unreadable save is passed on, so a part of it is not taken for the
+			// whole and saved back over it.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		// Drops the header row. A missing file leaves the list empty, so this throws
-		// IndexOutOfBoundsException.
-		savePlayerList.remove(0);
+		finally
+		{
+			if (bufferReader != null) {
+				try { bufferReader.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
+		}
+		// Drops the header row. An empty file gives an empty list, and nothing is removed.
+		if (!savePlayerList.isEmpty()) {
+			savePlayerList.remove(0);
+		}
 		return savePlayerList;
 	}
 }

@@ -29,9 +29,8 @@ public class Parse_tran_progress {
 	int tokenIndex = 0;
 
 	/**
-	 * These hold the last value read for each column. They are static, so values persist from line
-	 * to line, across instances and across parse() calls. A column a line does not reach keeps
-	 * whatever the previous line, or an earlier parse, left there.
+	 * These hold the last value read for each column. They are static and shared by every
+	 * instance. Every line sets all 173, with "" for the cells it lacks.
 	 */
 	private static String
 			list = null,
@@ -231,8 +230,7 @@ public class Parse_tran_progress {
 
 	/**
 	 * Returns one record per data line, in file order, with the first line dropped. If the file
-	 * cannot be opened, the IOException is printed and an empty list comes back. If reading fails
-	 * partway, the lines read so far are returned, minus the first.
+	 * cannot be opened or read, the IOException is passed on in a RuntimeException.
 	 */
 	public ArrayList<DataType_tran_progress> parse() {
 
@@ -241,7 +239,7 @@ public class Parse_tran_progress {
 		// A fresh list on each call, so records from an earlier parse never mix into this result.
 		saveProgressList = new ArrayList<DataType_tran_progress>();
 
-		BufferedReader reader;
+		BufferedReader reader = null;
 
 		StringTokenizer tokenizer;
 		FileInputStream fis;
@@ -258,12 +256,12 @@ public class Parse_tran_progress {
 
 			while ((str = reader.readLine()) != null) {
 
-				// StringTokenizer skips empty fields, so "a,,b" gives two tokens, and b lands in
-				// no instead of max_stage. Every later column then shifts one place left. An empty
-				// line gives no tokens at all, so its record is built entirely from the values
-				// left by the previous line. There is no quoting, so a value cannot contain a
-				// comma.
-				tokenizer = new StringTokenizer(str, ",");
+				// An empty line holds no record.
+				if (str.isEmpty()) continue;
+				// An empty field keeps its column, so "a,,b" gives "a", "" and "b". The tokenizer
+				// hands out exactly 173 cells, so the loop ends after column 173. There is no
+				// quoting, so a value cannot contain a comma.
+				tokenizer = new CsvTokenizer(str, 173);
 
 				// Column numbering restarts for every line. Without this reset, the second line
 				// would continue counting from where the first ended.
@@ -882,20 +880,21 @@ public class Parse_tran_progress {
 
 			}
 
-			// Reached only when reading completes. After an exception, control jumps straight to
-			// the handler.
-			reader.close();
 		} catch (IOException e) {
-			// Errors are only printed, not rethrown, so a caller cannot tell a missing or
-			// unreadable file from an empty one except by the size of the returned list.
+			// A missing or unreadable file is passed on, so a part of the save is not taken for
+			// the whole.
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			if (reader != null) {
+				try { reader.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
 		}
 
 		// drop the header line
 		if (!saveProgressList.isEmpty()) {
 			// Only index 0 is removed, whatever it holds. The header line is still tokenized like
-			// any other line, so its values are what a short second line inherits in the columns
-			// it does not reach. With a header-only file, or no file, the result is empty.
+			// any other line. With a header-only file the result is empty.
 			saveProgressList.remove(0);
 		}
 
