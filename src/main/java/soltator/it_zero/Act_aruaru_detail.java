@@ -40,33 +40,33 @@ public class Act_aruaru_detail extends Activity implements Runnable{
 	private static ArrayList<DataType_tran_it_tech> saveItTechList = null;
 	private static ArrayList<DataType_mast_enemy> EnemyList = null;
 
-	private static Toast toast=null;
-	private static FrameLayout ll2=null;
-	private static LinearLayout ll1=null;
-	private static TextView tv=null;
+	private Toast toast=null;
+	private FrameLayout ll2=null;
+	private LinearLayout ll1=null;
+	private TextView tv=null;
 	private static Bundle extras =null;
-	private static TextView title;			//タイトルウィンドウ
-	private static ImageView enemy=null;
-	private static Button button=null;
+	private TextView title;			//タイトルウィンドウ
+	private ImageView enemy=null;
+	private Button button=null;
 	private static Intent intent = null;
-	private static ImageView crystal=null;
+	private ImageView crystal=null;
 
 	private static Boolean flg_show_tips=false;			//tips表示のフラグ
 	private static Boolean flg_boss_screen=false;		//trueの場合、bossが負けた時に飛んでくる。よって処理を変える必要があるので、使う。
 
 
-	private static ProgressDialog progressDialog = null;//進度ダイアログ
-	private static Thread thread ;
+	private ProgressDialog progressDialog = null;//進度ダイアログ
+	private Thread thread ;
 	private static Context context;
 	private static Point displaySize;
 	private static int Rdrawable  = 0;
 	private static MySe se;
 
 	//キャラが跳ねるアニメーション
-	private static ObjectAnimator anim_bounce;
+	private ObjectAnimator anim_bounce;
 	private static PropertyValuesHolder scaleX;
 	private static PropertyValuesHolder scaleY;
-	private static LinearLayout adParent;
+	private LinearLayout adParent;
 
 
 	//広告
@@ -84,8 +84,8 @@ public class Act_aruaru_detail extends Activity implements Runnable{
 
 
 	//広告の遅延表示
-	static Handler mHandler=null;
-	static Runnable dispWebView = null;
+	Handler mHandler=null;
+	Runnable dispWebView = null;
 
 	private static String imageName;
 
@@ -305,7 +305,8 @@ public class Act_aruaru_detail extends Activity implements Runnable{
 
 		RelativeLayout layout = new RelativeLayout(this);
 
-		// Each call adds a new full-screen overlay sized from displaySize.
+		// Each call adds a new full-screen overlay sized from displaySize; deallocateNendAd below
+		// removes the previous one.
 		addContentView(layout,
 				new ViewGroup.LayoutParams(displaySize.x,
 						displaySize.y));
@@ -370,6 +371,9 @@ public class Act_aruaru_detail extends Activity implements Runnable{
 			mWebViewNendAd.stopLoading();
 			mWebViewNendAd.getSettings().setJavaScriptEnabled(false);
 			mWebViewNendAd.setWebViewClient(null);
+			// Its full-screen layout goes with it, so the layouts do not pile up.
+			View adLayout = (View) mWebViewNendAd.getParent();
+			((ViewGroup) adLayout.getParent()).removeView(adLayout);
 			mWebViewNendAd.destroy();
 			mWebViewNendAd = null;
 		}
@@ -417,6 +421,10 @@ public class Act_aruaru_detail extends Activity implements Runnable{
 			}
 		}
 
+
+		// The ad and a rebuild still waiting for it go with the screen.
+		mHandler.removeCallbacks(dispWebView);
+		deallocateNendAd();
 
 		//画像解放
 		enemy.setBackgroundResource(0);

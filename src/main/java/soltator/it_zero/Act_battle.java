@@ -154,6 +154,7 @@ public class Act_battle extends Activity implements Runnable {
 	private static TextView tv_param2 = null;
 	private static TextView tv_msg = null;
 	private static boolean flg_battleStop = true;//onPause()でのスレッド停止有効化フラグ
+	private boolean flg_stoppedByPause = false;//onPause()が止めたバトルはonResume()で再開
 	private static boolean flg_ex_settled = false;//EX計算終了フラグ
 	private static boolean flg_critical = false;//クリティカルON/OFF
 	private static Boolean flg_win = false;//勝利したらtrue
@@ -268,6 +269,9 @@ public class Act_battle extends Activity implements Runnable {
 	}
 	public static void setFlg_ex_settled(boolean flg) {
 		Act_battle.flg_ex_settled = flg;
+	}
+	public static boolean isFlg_ex_settled() {
+		return flg_ex_settled;
 	}
 	public static void setFlg_win(Boolean flg_win) {//勝利判定
 		Act_battle.flg_win = flg_win;
@@ -920,7 +924,7 @@ public class Act_battle extends Activity implements Runnable {
 
 		//BGM・SE
 		if (myBgm == null) {
-			myBgm = new MyBgm(this);
+			myBgm = new MyBgm(context);
 		}
 		// The BGM is loaded here and started in onResume. Both use the boss flag, so the flag must
 		// be set before this point.
@@ -1056,6 +1060,9 @@ public class Act_battle extends Activity implements Runnable {
 			MyAnimation.animation_ground_blink(2750, iv_bg_ground_yellow, flg_boss_battle);
 		}
 
+		if (flg_stoppedByPause) {
+			flg_battleStop = false;//バトル再開
+		}
 		// The handler is bound to the main looper, so every tick, and all the view updates inside
 		// it, runs on the UI thread.
 		mHandler = new Handler(Looper.getMainLooper());
@@ -1336,6 +1343,10 @@ public class Act_battle extends Activity implements Runnable {
 			MyImg.clear_iv2(iv_bg_ground_yellow);
 		}
 		MyImg.clear_iv2(iv_bg_ground_boss);
+		// The character views are static: dropped here, so the next battle neither animates them
+		// nor keeps this screen.
+		iv_player1 = iv_player2 = iv_player3 = iv_player4 = null;
+		iv_enemy1 = iv_enemy2 = iv_enemy3 = iv_enemy4 = iv_enemy5 = iv_boss = null;
 		// Alpha 00 makes the colour filter fully transparent.
 		ll_colorFilter.setBackgroundColor(Color.parseColor("#00FFFFFF"));//bg背景
 		System.gc();
@@ -1356,8 +1367,10 @@ public class Act_battle extends Activity implements Runnable {
 				myBgm.battle_pause(flg_boss_battle);//アプリ非アクティブ時、BGM停止
 			}
 		}
-		// Stops the handler loop after its current tick, because the tick will not repost.
-		// onRestart clears the flag again.
+		// Stops the handler loop: the pending tick is dropped. A battle that this stops is
+		// started again by onResume.
+		flg_stoppedByPause = !flg_battleStop;
+		mHandler.removeCallbacks(updateMsg);
 		flg_battleStop = true;
 		System.gc();
 	}
@@ -1368,7 +1381,7 @@ public class Act_battle extends Activity implements Runnable {
 		Log.d("TAG", "onRestart");
 
 		// Clearing the flag alone does not restart the ticks. onResume, which follows, posts
-		// updateMsg again.
+		// updateMsg again. onResume also clears it after a pause without a stop.
 		flg_battleStop = false;//バトル再開
 	}
 

@@ -21,31 +21,31 @@ import android.widget.Toast;
  * playing.
  */
 public class Act_home extends Activity implements Runnable {
-	private static FrameLayout fl1;
+	private FrameLayout fl1;
 	public static final String BR = System.getProperty("line.separator");
-	private static Button button, backbutton;
+	private Button button, backbutton;
 	private static Boolean flg_show_tips = false;
 	private static Intent intent;
 	private static Globals globals;
 	private static Context context;
 	private static MySe mySe;
-	private static TextView title, expl;
+	private TextView title, expl;
 	private static String url;
 	private static Boolean flg_go_on_bgm_menu;
 	private static Bundle extras;
-	private static Button btn1 = null;
-	private static Button btn2 = null;//twitterbtn 
-	private static Button btn3 = null;//prologue
-	private static Button btn4 = null;//キャラ
-	private static Button btn5 = null;//ステージ
-	private static Button btn6 = null;
-	private static Button btn7 = null;
-	private static Button btn8 = null;
-	private static Button btn9 = null;
-	private static Button btn10 = null;
+	private Button btn1 = null;
+	private Button btn2 = null;//twitterbtn 
+	private Button btn3 = null;//prologue
+	private Button btn4 = null;//キャラ
+	private Button btn5 = null;//ステージ
+	private Button btn6 = null;
+	private Button btn7 = null;
+	private Button btn8 = null;
+	private Button btn9 = null;
+	private Button btn10 = null;
 	private static int Rdrawable = 0;
 	
-	private static Toast toast;
+	private Toast toast;
 	private static MyResize resizer;
 	/**
 	 * Null until the first run() sets it. onPause unboxes it, which is safe because run() always
@@ -69,8 +69,8 @@ public class Act_home extends Activity implements Runnable {
 	}
 
 	
-	private static Thread thread;
-	private static ProgressDialog progressDialog = null;
+	private Thread thread;
+	private ProgressDialog progressDialog = null;
 	@Override
 	public void run() {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);

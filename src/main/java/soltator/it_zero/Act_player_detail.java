@@ -38,38 +38,38 @@ import java.util.ArrayList;
 public class Act_player_detail extends Activity implements Runnable{
 
 	// initial ======================================================
-	private static Thread thread	 								= null;
+	private Thread thread	 								= null;
 
 	private static Context context									= null;
 	private static ArrayList<DataType_mast_player> sharePlayerList	= null;
 	private static ArrayList<DataType_tran_player> saveCharaList	= null;
-	private static ProgressDialog progressDialog					= null;
+	private ProgressDialog progressDialog					= null;
 	private static Point displaySize								= null;
 	private static int Rdrawable									= 0;
 	private static MyResize mr 										= null;
-	static Handler mHandler  										= null;
-	static Runnable dispWebView										= null;
+	Handler mHandler  										= null;
+	Runnable dispWebView										= null;
 
 	// anim
 	private static MySe se 											= null;
 
 	public static final String BR = System.getProperty("line.separator");
-	private static Toast t 											= null;
+	private Toast t 											= null;
 
 	// layout
-	private static FrameLayout ll2									= null;
-	private static LinearLayout ll1									= null;
-	private static TextView tv 										= null;
-	private static TextView title									= null;
+	private FrameLayout ll2									= null;
+	private LinearLayout ll1									= null;
+	private TextView tv 										= null;
+	private TextView title									= null;
 
 	//animation
-	private static ImageView iv 									= null;
-	private static ObjectAnimator anim_bounce						= null;
+	private ImageView iv 									= null;
+	private ObjectAnimator anim_bounce						= null;
 	private static PropertyValuesHolder scaleX 						= null;
 	private static PropertyValuesHolder scaleY 						= null;
 
 	// next page
-	private static Button button									= null;
+	private Button button									= null;
 	private static Intent intent 									= null;
 	private static Bundle extras									= null;
 	/**
@@ -78,7 +78,7 @@ public class Act_player_detail extends Activity implements Runnable{
 	 */
 	private static Boolean flg_show_tips							= false;
 
-	private static LinearLayout adParent 							= null;
+	private LinearLayout adParent 							= null;
 	private static final String TAG									="nend_WebView";
 
 
@@ -254,6 +254,10 @@ public class Act_player_detail extends Activity implements Runnable{
 			}
 		}
 
+		// The ad and a rebuild still waiting for it go with the screen.
+		mHandler.removeCallbacks(dispWebView);
+		deallocateNendAd();
+
 		// recycle
 		iv.setBackgroundResource(0);
 		iv.setBackgroundDrawable(null);
@@ -338,7 +342,7 @@ public class Act_player_detail extends Activity implements Runnable{
 		params.setMargins(anchorPos[0], anchorPos[1], 0, 0);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL, 2);
 
-		// Each call tears down the previous WebView before creating a new one.
+		// Each call tears down the previous WebView and its layout before creating a new one.
 		deallocateNendAd();
 		mWebViewNendAd = new WebView(context);
 		mWebViewNendAd.getSettings().setJavaScriptEnabled(true);
@@ -376,6 +380,9 @@ public class Act_player_detail extends Activity implements Runnable{
 			mWebViewNendAd.stopLoading();
 			mWebViewNendAd.getSettings().setJavaScriptEnabled(false);
 			mWebViewNendAd.setWebViewClient(null);
+			// Its full-screen layout goes with it, so the layouts do not pile up.
+			View adLayout = (View) mWebViewNendAd.getParent();
+			((ViewGroup) adLayout.getParent()).removeView(adLayout);
 			mWebViewNendAd.destroy();
 			mWebViewNendAd = null;
 		}

@@ -68,7 +68,7 @@ public class Act_pwd extends Activity implements Runnable{
 
 		//サウンドインスタンス
 		if(se==null)		se = new MySe(this);
-		if(myBgm==null)		myBgm = new MyBgm(this);
+		if(myBgm==null)		myBgm = new MyBgm(context);
 		// Called on every run, even when myBgm is reused from an earlier instance.
 		myBgm.briefing_load();
 

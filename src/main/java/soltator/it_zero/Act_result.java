@@ -34,20 +34,20 @@ import java.util.ArrayList;
 
 public class Act_result extends Activity implements Runnable {
 
-    private static Thread thread;
+    private Thread thread;
     /**
      * BR is inserted into button labels to break them over two lines.
      */
     public static final String BR = System.getProperty("line.separator");
     private static String[] resultArr = null;
     private static String result = null;
-    private static TextView tv_info = null;
-    private static ImageView glitter_bg = null, glitter = null, glitter2 = null, glitter3 = null;
-    private static TextView tv_title = null;
-    private static ImageView iv_player1 = null;
-    private static Toast toast = null;
+    private TextView tv_info = null;
+    private ImageView glitter_bg = null, glitter = null, glitter2 = null, glitter3 = null;
+    private TextView tv_title = null;
+    private ImageView iv_player1 = null;
+    private Toast toast = null;
 
-    private static FrameLayout frameLayout;
+    private FrameLayout frameLayout;
     private static Boolean flg_win = false;
     private static MyBgm myBgm = null;
     private static MySe soundEffects = null;
@@ -60,12 +60,12 @@ public class Act_result extends Activity implements Runnable {
     private static Point displaySize;
     private static MyResize resizer = null;
 
-    private static Handler nendHandler = null;
-    private static Runnable displayNendLayout = null;
-    static Handler mHandler = null;
-    static Runnable dispWebView = null;
+    private Handler nendHandler = null;
+    private Runnable displayNendLayout = null;
+    Handler mHandler = null;
+    Runnable dispWebView = null;
 
-    private static LinearLayout adParent;
+    private LinearLayout adParent;
     private DisplayMetrics mMetrics = null;
     private float mDensity = 1.0f;                    // 画面密度
     public WebView mWebViewNendAd = null;
@@ -75,7 +75,7 @@ public class Act_result extends Activity implements Runnable {
     private static ArrayList<DataType_tran_player> saveCharaList = null;
 
     private static final String TAG = "nend_WebView";
-    private static ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
 
 
     public Act_result() {
@@ -120,7 +120,7 @@ public class Act_result extends Activity implements Runnable {
             soundEffects = new MySe(this);
         }
         if (myBgm == null) {
-            myBgm = new MyBgm(this);
+            myBgm = new MyBgm(context);
         }
         resizer = new MyResize(context);
 
@@ -299,7 +299,7 @@ public class Act_result extends Activity implements Runnable {
         super.onWindowFocusChanged(hasFocus);
         Log.d("TAG", "onWindowFocusChanged");
         // This runs on every focus change; each run rebuilds the ad after a 5 ms delay, and
-        // createNendAd destroys the previous WebView before creating a new one.
+        // createNendAd removes the previous WebView and its layout before creating a new one.
         mHandler.postDelayed(dispWebView, 5);
     }
 
@@ -311,6 +311,9 @@ public class Act_result extends Activity implements Runnable {
             mWebViewNendAd.stopLoading();
             mWebViewNendAd.getSettings().setJavaScriptEnabled(false);
             mWebViewNendAd.setWebViewClient(null);
+            // Its full-screen layout goes with it, so the layouts do not pile up.
+            View adLayout = (View) mWebViewNendAd.getParent();
+            ((ViewGroup) adLayout.getParent()).removeView(adLayout);
             mWebViewNendAd.destroy();
             mWebViewNendAd = null;
         }
@@ -406,7 +409,9 @@ public class Act_result extends Activity implements Runnable {
 
     @Override
     protected void onDestroy() {
-        // The ad is released before super.onDestroy() while the activity's views still exist.
+        // The ad is released before super.onDestroy() while the activity's views still exist,
+        // with any rebuild still waiting for it.
+        mHandler.removeCallbacks(dispWebView);
         deallocateNendAd();
         super.onDestroy();
 

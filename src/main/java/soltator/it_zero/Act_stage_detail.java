@@ -29,8 +29,8 @@ public class Act_stage_detail extends Activity implements Runnable {
     private static final String tplStageFileName = "StageData.csv";
     public static final String BR = System.getProperty("line.separator");
 
-    private static TextView tv_stage_title; // ステージタイトル
-    private static TextView tv_info; // ステージのあらすじ表示
+    private TextView tv_stage_title; // ステージタイトル
+    private TextView tv_info; // ステージのあらすじ表示
 
     private static ArrayList<DataType_mast_enemy_locate> enemyLocateList = null;
     private static Parse_mast_enemy_locate csvp_tplData_enemy_locate;
@@ -45,19 +45,19 @@ public class Act_stage_detail extends Activity implements Runnable {
     private static int stage_num; // ステージ番号の保持
     private static int temp; // ステージ番号用
 
-    private static Toast toast = null;
+    private Toast toast = null;
 
     private static Boolean flg_show_tips; // チュートリアル表示フラグ
 
     private static MySe soundEffects; // SE用クラス
     private static MyBgm myBgm = null; // BGMクラス
-    private static ProgressDialog progressDialog = null; // プログレスダイアログ
+    private ProgressDialog progressDialog = null; // プログレスダイアログ
 
-    private static Thread thread = null; // スレッド
+    private Thread thread = null; // スレッド
 
     private static MyResize resizer; // リサイズ用クラスの宣言
 
-    private static LinearLayout backgroundLayout; // レイアウト
+    private LinearLayout backgroundLayout; // レイアウト
 
     /**
      * onCreate
@@ -105,7 +105,7 @@ public class Act_stage_detail extends Activity implements Runnable {
         }
         if (myBgm == null) {
             // BGMインスタンス生成
-            myBgm = new MyBgm(this);
+            myBgm = new MyBgm(context);
         }
 
         // おしながきBGMロード

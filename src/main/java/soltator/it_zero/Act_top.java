@@ -137,7 +137,7 @@ public class Act_top extends Activity implements Runnable {
         // is the exception, because onDestroy sets it back to null.
         if(Act_top.resizer == null){Act_top.resizer = new MyResize(Act_top.context);}
         if(Act_top.myStrings == null){Act_top.myStrings = new MyStrings(this);}
-        if(Act_top.myBgm == null){Act_top.myBgm = new MyBgm(this);} // 要コンテキスト
+        if(Act_top.myBgm == null){Act_top.myBgm = new MyBgm(Act_top.context);} // 要コンテキスト
         // Both tracks are loaded here. onResume decides which one plays from flg_settle_prologue.
         Act_top.myBgm.title_load();
         Act_top.myBgm.prologue_load();

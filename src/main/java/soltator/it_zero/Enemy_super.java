@@ -314,10 +314,9 @@ public class Enemy_super implements Character{
 
 				se.se_guard_inpact();
 
-				// getAtk() / divide_guard is integer division and truncates before Math.round
-				// runs. For example, atk 10 / 3 = 3, and atk 2 / 3 = 0.
-				message += "防御中の" + target_playerArr[0].getName() + "に1/" + divide_guard + "倍の" + Math.round( this.getAtk() / divide_guard )+ "ダメージ！"+BR;
-				target_playerArr[0].setHp( target_playerArr[0].getHp() - Math.round( this.getAtk() / divide_guard ) );
+				// The third is rounded. For example, atk 10 / 3 gives 3, and atk 5 / 3 gives 2.
+				message += "防御中の" + target_playerArr[0].getName() + "に1/" + divide_guard + "倍の" + Math.round( (float) this.getAtk() / divide_guard )+ "ダメージ！"+BR;
+				target_playerArr[0].setHp( target_playerArr[0].getHp() - Math.round( (float) this.getAtk() / divide_guard ) );
 
 				MyAnimation.animation_player_damaged(mainActivity,this.getName_img_stand(),this.target_playerArr,flg_tech);//animation
 			    }

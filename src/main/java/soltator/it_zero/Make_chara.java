@@ -19,8 +19,8 @@ public class Make_chara {
      * Integer.parseInt, so a blank or non-numeric cell throws NumberFormatException.
      */
     static Character make_player_instance(int lv, ArrayList<DataType_mast_player> tplListP){
-        // Logs the first row's name whatever the level, so the list must not be empty.
-        System.out.println(tplListP.get(0).getName()+"のインスタンスの生成。");
+        // Logs the name on the level's row.
+        System.out.println(tplListP.get(lv - 1).getName()+"のインスタンスの生成。");
         int i = lv - 1; // Lvは1始まりなので添字に変換。
             // Arguments are positional and must follow the constructor's parameter order. The some
             // columns are passed as their getters return them, without parsing.

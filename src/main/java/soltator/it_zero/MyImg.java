@@ -36,9 +36,9 @@ public class MyImg {
     //アクションに応じた画像セット
     static void link_wgt_img1(String resName,ImageView iv,Bitmap bm,Resources res){
         // resName is resolved as a view id in Act_battle.mainActivity, so it must match a view in
-        // that screen. A null bm falls back to a decoded resource.
+        // that screen. A null bm falls back to the drawable of the same name.
         Rid  = Act_battle.mainActivity.getResources().getIdentifier(resName,"id",Act_battle.mainActivity.getPackageName());
-        ((ImageView)Act_battle.mainActivity.findViewById(Rid)).setImageBitmap(bm==null ? BitmapFactory.decodeResource(res,Rid):bm);
+        ((ImageView)Act_battle.mainActivity.findViewById(Rid)).setImageBitmap(bm==null ? BitmapFactory.decodeResource(res,Act_battle.mainActivity.getResources().getIdentifier(resName,"drawable",Act_battle.mainActivity.getPackageName())):bm);
     }
 
     //イニシャライズ

@@ -136,7 +136,7 @@ public class MyStrings {
 
 
                     //経験値処理　* * * * * * * * * * * * * * * * * * //
-                    if (!flg_ex_settled) {
+                    if (!Act_battle.isFlg_ex_settled()) {
                         resultArr[i] = BR + "倒した敵の経験値";
                         i++;
                         //倒した敵の経験値(ex_total)を収集

@@ -409,12 +409,11 @@ public class Player_super implements Character, Animation.AnimationListener {
 
 				// TPがまだ満タンでないときはTPアップ
 				if (getTp() == 100) {
-					// Guarding adds three times tp_fill with no cap. Example: tp 90 and tp_fill 10
-					// give 120.
 					message += "TPは満タンだ！" + BR;
 				} else {
 					// TPを溜める
-					setTp(getTp() + getTp_fill() * 3);
+					// Three times tp_fill, up to 100. Example: tp 90 and tp_fill 10 give 100.
+					setTp(Math.min(getTp() + getTp_fill() * 3, 100));
 					message += "4倍のTPが溜まった！" + BR;
 				}
 

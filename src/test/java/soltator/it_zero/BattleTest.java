@@ -64,10 +64,10 @@ public class BattleTest extends Screens {
         return ((android.widget.TextView) battle.findViewById(R.id.hp_tp_bar1).findViewById(R.id.tp_num_progress)).getText().toString();
     }
 
-    /** Saves player 1's TP at 100 through the program's own save, as after earlier battles. */
-    static void savedFullTp(Activity screen) {
+    /** Saves player 1's TP through the program's own save, as after earlier battles. */
+    static void savedTp(Activity screen, int tp) {
         ArrayList<DataType_tran_player> party = Load.loadPlayerData(screen);
-        party.get(0).setTp("100");
+        party.get(0).setTp(String.valueOf(tp));
         Save.save_playerData(screen, party);
         Save.save_progressData(screen, Load.loadProgressData(screen));
     }
@@ -82,7 +82,10 @@ public class BattleTest extends Screens {
         assertTrue(next.get(next.size() - 1).startsWith("バグ3号の"));
 
         Act_battle one = battle(1);
-        List<String> log = toEnd(one);
+        List<String> log = until(one, message -> message.contains("ダメージ"));
+        // A dialog over the battle pauses it; the battle goes on when it is gone.
+        covered(one);
+        log.addAll(toEnd(one));
         assertTrue(log.stream().anyMatch(message -> message.contains("バグ1号 は倒れた！")));
         assertEquals(R.drawable.rip, drawn(one, R.id.enemy1));
         assertEquals("ステージ1で勝利した", log.get(log.size() - 1));
@@ -113,7 +116,7 @@ public class BattleTest extends Screens {
 
     @Test
     public void endOfBattleTurnsALitTechniqueButtonOff() {
-        savedFullTp(menu());
+        savedTp(menu(), 100);
         Act_battle one = battle(1);
         toEnd(one);
         idle(300);
@@ -121,28 +124,27 @@ public class BattleTest extends Screens {
     }
 
     @Test
-    public void guardShieldsThePlayerAndFillsItsTp() {
-        Act_battle three = battle(3);
+    public void guardShieldsThePlayerFillsItsTpToFullAndCutsTheHitToAThird() {
+        savedTp(menu(), 70);
+        Act_battle five = battle(5);
         idle(1000);
-        three.findViewById(R.id.btn_p1_guard).performClick();
-        assertFalse(three.findViewById(R.id.btn_p1_guard).isEnabled());
+        five.findViewById(R.id.btn_p1_guard).performClick();
+        assertFalse(five.findViewById(R.id.btn_p1_guard).isEnabled());
 
-        until(three, message -> message.startsWith("レイは防御している！"));
-        assertEquals(R.drawable.shield, drawn(three, R.id.shield_p1));
-        int before = Integer.parseInt(playerTp(three).replace("TP ", ""));
-        until(three, message -> message.contains("4倍のTPが溜まった！"));
-        assertEquals("TP " + (before + 30), playerTp(three));
+        until(five, message -> message.startsWith("レイは防御している！"));
+        assertEquals(R.drawable.shield, drawn(five, R.id.shield_p1));
+        int before = Integer.parseInt(playerTp(five).replace("TP ", ""));
+        until(five, message -> message.contains("4倍のTPが溜まった！"));
+        assertEquals("TP " + Math.min(before + 30, 100), playerTp(five));
 
-        List<String> log = until(three, message -> message.contains("防御中のレイ"));
-        Matcher hit = Pattern.compile("バグ(\\d)号の.*防御中のレイに1/3倍の(\\d+)ダメージ！", Pattern.DOTALL).matcher(log.get(log.size() - 1));
-        assertTrue(log.get(log.size() - 1), hit.find());
-        int atk = 1 + 3 * (Integer.parseInt(hit.group(1)) - 1);
-        assertEquals(atk / 3, Integer.parseInt(hit.group(2)));
+        // The boss's attack of 5, cut to a third, rounds to 2.
+        List<String> log = until(five, message -> message.contains("防御中のレイ"));
+        assertTrue(log.get(log.size() - 1), log.get(log.size() - 1).contains("大バグ1号の") && log.get(log.size() - 1).contains("防御中のレイに1/3倍の2ダメージ！"));
     }
 
     @Test
     public void strongAttackDealsThreefoldAndEmptiesTp() {
-        savedFullTp(menu());
+        savedTp(menu(), 100);
         Act_battle two = battle(2);
         // The button is offered at the end of player 1's first turn, during the enemies' turns.
         until(two, message -> message.startsWith("バグ"));
@@ -188,6 +190,8 @@ public class BattleTest extends Screens {
         Intent won = next(one, Act_result.class);
         Act_result result = start(Act_result.class, won);
         assertTrue(text(result, R.id.info).startsWith("ステージ1で勝利した\n次のステージへ行けます"));
+        refocused(result);
+        assertEquals(2, content(result).getChildCount());
         assertEquals("次の\nステージ", text(result, R.id.btn_re_or_next));
         result.findViewById(R.id.btn_re_or_next).performClick();
         assertEquals(2, next(result, Act_stage_detail.class).getIntExtra("SELECTED_STAGE", 0));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.SoundPool;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import java.util.ArrayList;
@@ -89,8 +91,13 @@ public class DataScreensTest extends Screens {
         assertTrue(stats, stats.startsWith("名前:レイ\n------------\nLV:1 / 99\nHP:30\nATK:6\nAGI:13\nTP:0 / 100\n増加TP:10\nEX:0 / 10\n肩書:新人"));
         assertEquals(R.drawable.player1_stand_dot,
                 shadowOf(((ImageView) detail.findViewById(R.id.chara)).getDrawable()).getCreatedFromResId());
+        // The ad is rebuilt in place of the old one, and goes with the screen.
+        refocused(detail);
+        assertEquals(2, content(detail).getChildCount());
+        WebView ad = (WebView) ((ViewGroup) content(detail).getChildAt(1)).getChildAt(0);
         detail.findViewById(R.id.backbutton).performClick();
-        next(detail, Act_player_list.class);
+        start(Act_player_list.class, next(detail, Act_player_list.class));
+        assertTrue(shadowOf(ad).wasDestroyCalled());
     }
 
     @Test
@@ -119,8 +126,14 @@ public class DataScreensTest extends Screens {
             assertEquals(boss ? "IT" + "あるある名:\nデスマーチ2☆\nｺﾒﾝﾄ:\n修羅場度2☆\n\n----------------------------------\n持ってたｴﾈﾐｰ:\n大バグ2号\nHP:140\nATK:13\nAGI:16\nEX:60\n説明:SES第10階層を守る敵性プログラム。\n"
                     : "IT" + "あるある名:\n仕様です2☆\nｺﾒﾝﾄ:\nあるある度2☆\n\n----------------------------------\n持ってたｴﾈﾐｰ:\nバグ2号\nHP:30\nATK:4\nAGI:9\nEX:10\n説明:SES第2層あたりに湧く敵性プログラム。\n",
                     text(detail, R.id.tv1));
+            refocused(detail);
+            assertEquals(2, content(detail).getChildCount());
+            WebView ad = (WebView) ((ViewGroup) content(detail).getChildAt(1)).getChildAt(0);
             detail.findViewById(R.id.backbutton).performClick();
-            assertEquals(boss, next(detail, Act_aruaru_list.class).getExtras().getBoolean("FLG_BOSS_SCREEN"));
+            Intent back = next(detail, Act_aruaru_list.class);
+            assertEquals(boss, back.getExtras().getBoolean("FLG_BOSS_SCREEN"));
+            start(Act_aruaru_list.class, back);
+            assertTrue(shadowOf(ad).wasDestroyCalled());
         }
     }
 }

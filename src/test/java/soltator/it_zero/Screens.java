@@ -57,6 +57,15 @@ public abstract class Screens {
         return activity;
     }
 
+    /** A dialog over the screen: it pauses and resumes without being stopped. */
+    static void covered(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     /** The title first, as at the program's start, then the menu through its start button. */
     static Act_home menu() {
         Act_top top = start(Act_top.class, null);
@@ -85,6 +94,18 @@ public abstract class Screens {
         for (long t = 0; t < millis; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - t)));
         }
+    }
+
+    /** The screen's content: its layout, then the layout of the ad that it shows. */
+    static android.view.ViewGroup content(Activity screen) {
+        return screen.findViewById(android.R.id.content);
+    }
+
+    /** Focus goes and comes back, as when a dialog or the notification shade shows. */
+    static void refocused(Activity screen) {
+        screen.onWindowFocusChanged(false);
+        screen.onWindowFocusChanged(true);
+        idle(100);
     }
 
     static String text(Activity activity, int id) {
