@@ -188,7 +188,12 @@ public class Act_home extends Activity implements Runnable {
 				intent = new Intent(Intent.ACTION_VIEW , Uri.parse(url));
 				intent.putExtra("FLG_SHOW_TIPS", false);
 				// This screen is not finished, so returning from the browser lands back here.
-				startActivityForResult(intent , 10);
+				// Without an app that views links, the tap does nothing.
+				try{
+					startActivityForResult(intent , 10);
+				}catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 		btn3.setOnClickListener(new View.OnClickListener(){

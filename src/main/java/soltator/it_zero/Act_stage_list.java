@@ -288,7 +288,6 @@ public class Act_stage_list extends Activity implements Runnable {
 		super.onResume();
 		Log.d("dbg", "onResume");
 
-		super.onResume();
 		// The menu music is restarted only when it exists and is not already playing.
 		if ((Act_home.getGlobals().getMenu_bgm() != null)
 			&& (!Act_home.getGlobals().getMenu_bgm().isPlaying())) {

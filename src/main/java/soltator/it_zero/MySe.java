@@ -26,6 +26,8 @@ public class MySe {
     private static int decision;
     private static int cancel;
     private static int back;
+    // The streams that play last started: pause and stop take these, not the sound IDs.
+    private static int decision_stream, cancel_stream, back_stream;
 
     public MySe(Context context){
         // At most one stream plays, so a new effect can cut off one still sounding. Every sound
@@ -53,13 +55,13 @@ public class MySe {
     public void se_decision(){
         // Arguments are left and right volume (0.0 to 1.0), priority 1, loop 0 (play once) and
         // rate 1.0 (normal speed).
-        soundPool.play(decision,0.2f,0.2f,1,0,(float)1.0);
+        decision_stream = soundPool.play(decision,0.2f,0.2f,1,0,(float)1.0);
     }
     public void se_decision_pause(){
-        soundPool.pause(decision);
+        soundPool.pause(decision_stream);
     }
     public void se_decision_stop(){
-        soundPool.stop(decision);
+        soundPool.stop(decision_stream);
     }
     public void se_decision_release(){
         // Every release method frees the same shared pool, so any one of them silences all effects
@@ -75,13 +77,13 @@ public class MySe {
 
     //一般ボタンキャンセル音
     public void se_cancel(){
-        soundPool.play(cancel,0.5f,0.5f,1,0,(float)1.0);
+        cancel_stream = soundPool.play(cancel,0.5f,0.5f,1,0,(float)1.0);
     }
     public void se_cancel_pause(){
-        soundPool.pause(cancel);
+        soundPool.pause(cancel_stream);
     }
     public void se_cancel_stop(){
-        soundPool.stop(cancel);
+        soundPool.stop(cancel_stream);
     }
     public void se_cancel_release(){
         soundPool.release();
@@ -92,13 +94,13 @@ public class MySe {
 
     //一般ボタン戻る
     public void se_back(){
-        soundPool.play(back,1.0f,1.0f,1,0,(float)1.0);
+        back_stream = soundPool.play(back,1.0f,1.0f,1,0,(float)1.0);
     }
     public void se_back_pause(){
-        soundPool.pause(back);
+        soundPool.pause(back_stream);
     }
     public void se_back_stop(){
-        soundPool.stop(back);
+        soundPool.stop(back_stream);
     }
     public void se_back_release(){
         soundPool.release();

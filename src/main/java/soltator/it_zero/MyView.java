@@ -667,7 +667,8 @@ public class MyView {
         MyImg.clear_iv2(iv_plaza_effect_blank);
         rl_plaza_effect = (RelativeLayout) Act_battle.mainActivity.findViewById(R.id.rl_plaza_effect);
 
-        rl_plaza_effect.removeView(iv_plaza_effect_blank);
+        // The view from an earlier call, found by the id, makes way for the new one.
+        rl_plaza_effect.removeView(rl_plaza_effect.findViewById(R.id.id1));
         rl_plaza_effect.addView(iv_plaza_effect_blank);
     }
 
@@ -679,7 +680,7 @@ public class MyView {
         MyImg.clear_iv2(iv_plaza_deco_blank);
         rl_plaza_deco = (RelativeLayout) Act_battle.mainActivity.findViewById(R.id.plaza_deco);
 
-        rl_plaza_deco.removeView(iv_plaza_deco_blank);
+        rl_plaza_deco.removeView(rl_plaza_deco.findViewById(R.id.id3));
         rl_plaza_deco.addView(iv_plaza_deco_blank);
 
     }

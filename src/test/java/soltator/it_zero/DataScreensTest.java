@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.media.SoundPool;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,7 +37,18 @@ public class DataScreensTest extends Screens {
     @Test
     public void stageListShowsProgressAndOpensOnlyTheNextStage() {
         Act_home home = menu();
+        int[] resumed = {0};
+        home.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity screen) { if (screen instanceof Act_stage_list) resumed[0]++; }
+            public void onActivityCreated(Activity screen, Bundle state) {}
+            public void onActivityStarted(Activity screen) {}
+            public void onActivityPaused(Activity screen) {}
+            public void onActivityStopped(Activity screen) {}
+            public void onActivitySaveInstanceState(Activity screen, Bundle state) {}
+            public void onActivityDestroyed(Activity screen) {}
+        });
         Act_stage_list stages = follow(home, R.id.btn5, Act_stage_list.class);
+        assertEquals(1, resumed[0]);
         String progress = text(stages, R.id.tv_progress);
         assertTrue(progress, progress.startsWith("レイ  LV:1  TP:0/100  肩書:新人"));
         assertTrue(progress, progress.contains("ｽﾃｰｼﾞ:0/100  ｻﾞｺある:0/24  ﾎﾞｽある:0/20"));

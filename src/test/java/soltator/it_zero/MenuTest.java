@@ -95,6 +95,11 @@ public class MenuTest extends Screens {
         assertEquals("twitter.com", address.getHost());
         assertTrue(address.getQueryParameter("text").startsWith("ITあるあるを集めるターン制バトル"));
         assertFalse(home.isFinishing());
+        // With no app that views links, the tap does nothing and the menu stays.
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.btn2).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        shadowOf(home.getApplication()).checkActivities(false);
 
         home.findViewById(R.id.backbutton).performClick();
         assertTrue(next(home, Act_top.class).hasExtra("FLG_SHOW_TIPS"));
