@@ -38,7 +38,8 @@ public class MyImg {
         // resName is resolved as a view id in Act_battle.mainActivity, so it must match a view in
         // that screen. A null bm falls back to the drawable of the same name.
         Rid  = Act_battle.mainActivity.getResources().getIdentifier(resName,"id",Act_battle.mainActivity.getPackageName());
-        ((ImageView)Act_battle.mainActivity.findViewById(Rid)).setImageBitmap(bm==null ? BitmapFactory.decodeResource(res,Act_battle.mainActivity.getResources().getIdentifier(resName,"drawable",Act_battle.mainActivity.getPackageName())):bm);
+        Rdr  = Act_battle.mainActivity.getResources().getIdentifier(resName,"drawable",Act_battle.mainActivity.getPackageName());
+        ((ImageView)Act_battle.mainActivity.findViewById(Rid)).setImageBitmap(bm==null ? BitmapFactory.decodeResource(res,Rdr):bm);
     }
 
     //イニシャライズ
