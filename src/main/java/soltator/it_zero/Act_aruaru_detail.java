@@ -391,8 +391,8 @@ public class Act_aruaru_detail extends Activity implements Runnable{
 		}
 
 
-		MyAnimation.animation_enemy_blink(enemy, (float)0.6,(float)0.4, -3, 2000);
-		MyAnimation.animation_enemy_blink(crystal, (float)0.9,(float)0.7, -3, 5000);
+		MyAnimation.animation_enemy_blink(enemy, 0.6f,0.4f, -3, 2000);
+		MyAnimation.animation_enemy_blink(crystal, 0.9f,0.7f, -3, 5000);
 	}
 
 	@Override

@@ -494,7 +494,7 @@ public class Act_top extends Activity implements Runnable {
         // view height, e.g. 1600 gives 1400.
         Act_top.myAnimation.translateProloge(Act_top.prologue_tv,
                 (Act_top.viewSize.y - (Act_top.viewSize.y / 8)) // ここが小さいほど画面下にセットされる
-                ,(float)(0));
+                ,0);
         // 初回のみフェードインとキラキラを出す
         if(Act_top.firstFocus){
             fadeInDisplay();

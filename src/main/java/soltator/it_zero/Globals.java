@@ -79,7 +79,7 @@ public class Globals extends Application{
 		allSparkle = 180;
 		magentaNum = 180;goldNum = 120;silverNum = 40;bronzeNum = 10;
 		sparkleDisplayW = 0;sparkleDisplayY = 0;	
-		alphaFrom = (float) 0;alphaTo = (float) 0.8;
+		alphaFrom = 0f;alphaTo = 0.8f;
 		sparkleSize = 250;		
 		// Only API 19 gets a different font asset.
 		if(Build.VERSION.SDK_INT==19){	//KitKat

@@ -112,7 +112,7 @@ public class MyAnimation {
     public static void gong(View iv) {
         // A single value animates from the view's current scaleY to 3. One reverse repeat brings
         // it back, so the swell and return take 800 ms in all.
-        anim_gong = ObjectAnimator.ofFloat(iv, "scaleY", new float[]{3.0f});
+        anim_gong = ObjectAnimator.ofFloat(iv, "scaleY", 3.0f);
         anim_gong.setDuration(400);
         anim_gong.setRepeatCount(1);
         anim_gong.setRepeatMode(ValueAnimator.REVERSE);
@@ -141,7 +141,7 @@ public class MyAnimation {
     
     /*  プロローグのアニメーション  */
     public static void translateProloge(TextView target, float y, float h) {
-        ObjectAnimator ani = ObjectAnimator.ofFloat(target, "translationY", new float[]{y, h});
+        ObjectAnimator ani = ObjectAnimator.ofFloat(target, "translationY", y, h);
         ani.setDuration( 20000 );
         ani.start();
         target.setVisibility(View.VISIBLE);
@@ -152,11 +152,8 @@ public class MyAnimation {
     /*  デコの処理  */
     public static void anim_deco(RelativeLayout rl, ImageView iv, Activity act) {
         
-        /*  取得した画面サイズをPointに格納していく  */
-        Point pointScreen = new Point();
-        
         /*  端末の画面サイズを取得しPointへ  */
-        pointScreen = DisplaySizeCheck.getDisplaySize(act);
+        Point pointScreen = DisplaySizeCheck.getDisplaySize(act);
         
         ImageView iv_deco = Act_battle.mainActivity.findViewById(R.id.id3);
         iv_deco.setImageResource(R.drawable.window_msg);
@@ -166,7 +163,7 @@ public class MyAnimation {
         rl_plaza_deco.removeAllViews();
         // The sprite is a square one twentieth of the screen width, e.g. a 1080 px wide screen
         // gives 54 px.
-        int wSize = (int)(pointScreen.x / 20);
+        int wSize = pointScreen.x / 20;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(wSize, wSize);
         params.leftMargin = 0;
         // Random top offset from 0 to screen height minus 2 px.
@@ -175,7 +172,7 @@ public class MyAnimation {
         rl_plaza_deco.requestLayout();
         // Travels from the right screen edge to one sprite width past the left edge over 5
         // seconds, so it leaves the screen completely.
-        ObjectAnimator ani = ObjectAnimator.ofFloat(iv_deco, "translationX", new float[]{pointScreen.x, -wSize});
+        ObjectAnimator ani = ObjectAnimator.ofFloat(iv_deco, "translationX", pointScreen.x, -wSize);
         ani.setDuration( 5000 );
         ani.start();
     }
@@ -183,7 +180,7 @@ public class MyAnimation {
     /*  テキストの横移動アニメーション  */
     public static void animateTranslationX(TextView target) {
         // Slides the text in from 200 px right of its laid-out position over 3 seconds.
-        ObjectAnimator ani = ObjectAnimator.ofFloat(target, "translationX", new float[]{200, 0});
+        ObjectAnimator ani = ObjectAnimator.ofFloat(target, "translationX", 200, 0);
         ani.setDuration( 3000 );
         ani.start();
     }
@@ -194,7 +191,7 @@ public class MyAnimation {
         // callback: ±4° in 25 ms passes, ±3° in 30 ms, ±2° in 20 ms, ±1° in 25 ms, then 0 to 1°
         // and back. A repeat count of 5 gives six passes and 3 gives four, so the stages take 150,
         // 180, 80, 100 and 30 ms, 540 ms in all.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[]{-4,4});
+        ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", -4,4);
         anim.setDuration(25);
         anim.setRepeatCount(5);
         anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -210,7 +207,7 @@ public class MyAnimation {
                 @Override
                 public void onAnimationEnd(Animator animation){
                 
-                    ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[]{-3,3});
+                    ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", -3,3);
                     anim.setDuration( 30 );
                     anim.setRepeatCount(5);
                     anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -224,7 +221,7 @@ public class MyAnimation {
                             @Override
                             public void onAnimationEnd(Animator animation){
                                 
-                                ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[]{-2,2});
+                                ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", -2,2);
                                 anim.setDuration( 20 );
                                 anim.setRepeatCount(3);
                                 anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -238,7 +235,7 @@ public class MyAnimation {
                                         @Override
                                         public void onAnimationEnd(Animator animation){
                                             
-                                            ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[]{-1,1});
+                                            ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", -1,1);
                                             anim.setDuration( 25 );
                                             anim.setRepeatCount(3);
                                             anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -256,7 +253,7 @@ public class MyAnimation {
                                                         // and ends on its negative bound. This last stage
                                                         // goes 0 to 1 and back, leaving the layer at
                                                         // rotation 0.
-                                                        ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", new float[]{0,1});
+                                                        ObjectAnimator anim = ObjectAnimator.ofFloat(target, "rotation", 0,1);
                                                         anim.setDuration( 15 );
                                                         anim.setRepeatCount(1);
                                                         anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -517,13 +514,13 @@ public class MyAnimation {
         if(flg_technique == false) {
             // CycleInterpolator(0.5) runs sine from 0 up to 1 and back to 0. The normal hit pops
             // from nothing to full size and shrinks away in 200 ms.
-            scale4 = new ScaleAnimation(0f, (float)(swell_effect_damaged), 0f, (float)(swell_effect_damaged), (float)(anchorPos[0]+wSize/2), (float)(anchorPos[1] +hSize /2));
+            scale4 = new ScaleAnimation(0f, swell_effect_damaged, 0f, swell_effect_damaged, anchorPos[0]+wSize/2, anchorPos[1] +hSize /2);
             scale4.setInterpolator(new CycleInterpolator(0.5f));
             scale4.setDuration(dur_effect_damaged);
         }else {
             // CycleInterpolator(1) is a full sine wave: scale runs 0, 1.4, 0, -1.4, 0 over 320 ms,
             // so the second half shows the image mirrored.
-            scale4 = new ScaleAnimation(0f, (float)(swell_effect_tech), 0f, (float)(swell_effect_tech), (float)(anchorPos[0]+wSize/2), (float)(anchorPos[1] +hSize /2));
+            scale4 = new ScaleAnimation(0f, swell_effect_tech, 0f, swell_effect_tech, anchorPos[0]+wSize/2, anchorPos[1] +hSize /2);
             scale4.setInterpolator(new CycleInterpolator(1f));
             scale4.setDuration(dur_effect_tech);
         }
@@ -785,11 +782,11 @@ public class MyAnimation {
 
         
         if(flg_technique == false) {
-            scale4 = new ScaleAnimation(0f, (float)(swell_effect_damaged), 0f, (float)(swell_effect_damaged), (float)(anchorPos[0]+wSize/2), (float)(anchorPos[1] +hSize /2));
+            scale4 = new ScaleAnimation(0f, swell_effect_damaged, 0f, swell_effect_damaged, anchorPos[0]+wSize/2, anchorPos[1] +hSize /2);
             scale4.setInterpolator(new CycleInterpolator(0.5f));
             scale4.setDuration(dur_effect_damaged);
         }else {
-            scale4 = new ScaleAnimation(0f, (float)(swell_effect_tech), 0f, (float)(swell_effect_tech), (float)(anchorPos[0]+wSize/2), (float)(anchorPos[1] +hSize /2));
+            scale4 = new ScaleAnimation(0f, swell_effect_tech, 0f, swell_effect_tech, anchorPos[0]+wSize/2, anchorPos[1] +hSize /2);
             scale4.setInterpolator(new CycleInterpolator(1f));
             scale4.setDuration(dur_effect_tech);
         }
@@ -827,7 +824,7 @@ public class MyAnimation {
         /*  エフェクトの拡縮処理  */
         anim_set5 = new AnimationSet(true);
         // Same pop as the normal hit: 0 to 1 and back over 200 ms.
-        scale5 = new ScaleAnimation(0f, (float)(swell_effect_damaged), 0f, (float)(swell_effect_damaged), (float)(anchorPos[0]+wSize/2), (float)(anchorPos[1] +hSize /2));
+        scale5 = new ScaleAnimation(0f, swell_effect_damaged, 0f, swell_effect_damaged, anchorPos[0]+wSize/2, anchorPos[1] +hSize /2);
         anim_set5.addAnimation(scale5);
         anim_set5.setDuration(dur_effect_damaged);
         anim_set5.setInterpolator(new CycleInterpolator(0.5f));

@@ -55,7 +55,7 @@ public class MySe {
     public void se_decision(){
         // Arguments are left and right volume (0.0 to 1.0), priority 1, loop 0 (play once) and
         // rate 1.0 (normal speed).
-        decision_stream = soundPool.play(decision,0.2f,0.2f,1,0,(float)1.0);
+        decision_stream = soundPool.play(decision,0.2f,0.2f,1,0,1.0f);
     }
     public void se_decision_pause(){
         soundPool.pause(decision_stream);
@@ -77,7 +77,7 @@ public class MySe {
 
     //一般ボタンキャンセル音
     public void se_cancel(){
-        cancel_stream = soundPool.play(cancel,0.5f,0.5f,1,0,(float)1.0);
+        cancel_stream = soundPool.play(cancel,0.5f,0.5f,1,0,1.0f);
     }
     public void se_cancel_pause(){
         soundPool.pause(cancel_stream);
@@ -94,7 +94,7 @@ public class MySe {
 
     //一般ボタン戻る
     public void se_back(){
-        back_stream = soundPool.play(back,1.0f,1.0f,1,0,(float)1.0);
+        back_stream = soundPool.play(back,1.0f,1.0f,1,0,1.0f);
     }
     public void se_back_pause(){
         soundPool.pause(back_stream);
@@ -113,43 +113,43 @@ public class MySe {
 
     //死亡時（突きがヒット）
     public void se_dead(){
-        soundPool.play(dead,0.5f,0.5f,1,0,(float)1.0);
+        soundPool.play(dead,0.5f,0.5f,1,0,1.0f);
     }
     //スキル音のボタン押す音。
     public void se_btn_tech_or_guard(){
-        soundPool.play(btn_tech_or_guard,0.6f,0.6f,1,0,(float)1.0);
+        soundPool.play(btn_tech_or_guard,0.6f,0.6f,1,0,1.0f);
     }
     //チーム技の最大画像やエフェクトが発生するときの音。
     public void se_aruaru_motion(){
-        soundPool.play(aruaru_motion,0.7f,0.7f,1,0,(float)1.0);
+        soundPool.play(aruaru_motion,0.7f,0.7f,1,0,1.0f);
     }
     //チーム技で突き攻撃の画像が重なるとき。
     public void se_aruaru_inpact(){
-        soundPool.play(aruaru_inpact,0.6f,0.6f,1,0,(float)1.0);
+        soundPool.play(aruaru_inpact,0.6f,0.6f,1,0,1.0f);
     }
     //チーム技でアクションが起きるとき。
     public void se_tech_motion(){
-        soundPool.play(tech_motion,1.0f,1.0f,1,0,(float)1.0);
+        soundPool.play(tech_motion,1.0f,1.0f,1,0,1.0f);
     }
     //チーム技で突き攻撃の画像やエフェクトが重なるとき
     public void se_tech_inpact(){
-        soundPool.play(tech_inpact,0.8f,0.8f,1,0,(float)1.0);
+        soundPool.play(tech_inpact,0.8f,0.8f,1,0,1.0f);
     }
     //突き攻撃が決まるとき
     public void se_atk_motion(){
-        soundPool.play(atk_motion,0.9f,0.9f,1,0,(float)1.0);
+        soundPool.play(atk_motion,0.9f,0.9f,1,0,1.0f);
     }
     //突き攻撃の画像やエフェクトが重なるとき
     public void se_atk_inpact(){
-        soundPool.play(atk_inpact,0.5f,0.5f,1,0,(float)1.0);
+        soundPool.play(atk_inpact,0.5f,0.5f,1,0,1.0f);
     }
     //防御画像やエフェクトが重なるとき
     public void se_guard_inpact(){
-        soundPool.play(guard_inpact,0.6f,0.6f,1,0,(float)1.0);
+        soundPool.play(guard_inpact,0.6f,0.6f,1,0,1.0f);
     }
     //防御画像やエフェクトが発生するとき
     public void se_guard_ready(){
-        soundPool.play(guard_ready,1.0f,1.0f,1,0,(float)1.0);
+        soundPool.play(guard_ready,1.0f,1.0f,1,0,1.0f);
     }
 
 }
