@@ -134,7 +134,6 @@ public class Act_battle extends Activity implements Runnable {
 	private static Character[] target_playerArr = new Character[4];
 	private static Character[] charaIsLiveOnly = new Character[chara.length];//生存キャラのみの配列
 	private static Character[] actionOrder = new Character[chara.length];//行動順に並べた配列を表示に持たせる
-	private static Character[] temp = null;
 
 	//handler 設定
 	static Handler mHandler = null;
@@ -770,7 +769,7 @@ public class Act_battle extends Activity implements Runnable {
 		}
 
 		//エネミー・ボスのマスタ読み込み
-		csvp_mast_enemy_locate = new Parse_mast_enemy_locate(context, "EnemyLocate.csv");
+		csvp_mast_enemy_locate = new Parse_mast_enemy_locate(context, getTplEnemyLocateFileName());
 		enemyLocateList = csvp_mast_enemy_locate.parse();
 		csvp_enemy = new Parse_mast_enemy(context, getTplEnemyFileName());
 		enemyList = csvp_enemy.parse();
@@ -1078,8 +1077,7 @@ public class Act_battle extends Activity implements Runnable {
 				if (!flg_battleStop && !flg_ex_settled) {
 					// The live-only array is rebuilt from the previous tick's array, not from
 					// chara. Only the first tick after onResume starts from chara itself.
-					temp = customArray.charaIsLiveOnly(charaIsLiveOnly);
-					charaIsLiveOnly = temp;
+					charaIsLiveOnly = customArray.charaIsLiveOnly(charaIsLiveOnly);
 					try {
 						Arrays.sort(charaIsLiveOnly, new CharaComparator_agiDesc());//すばやさの降順
 					} catch (final Exception e) {

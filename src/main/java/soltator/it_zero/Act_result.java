@@ -465,7 +465,7 @@ public class Act_result extends Activity implements Runnable {
         // stage_num is incremented here, when the button is built, not on click, so clearing stage
         // 7 makes this button open stage 8; from 100 upward the number is kept and the label reads
         // retry.
-        if (stage_num < 100) {
+        if (stage_num < Act_battle.getAllStage()) {
             b.setText("次の" + BR + "ステージ");
             stage_num++;
         } else {

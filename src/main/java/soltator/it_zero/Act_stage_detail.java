@@ -43,7 +43,6 @@ public class Act_stage_detail extends Activity implements Runnable {
     private static Bundle extras; // Bundle Extrasの保持
 
     private static int stage_num; // ステージ番号の保持
-    private static int temp; // ステージ番号用
 
     private Toast toast = null;
 
@@ -120,14 +119,13 @@ public class Act_stage_detail extends Activity implements Runnable {
         if (extras != null) {
             // SELECTED_STAGE is 1-based: every lookup below uses stage_num - 1, so a missing value
             // (0) gives index -1 and throws.
-            temp = extras.getInt("SELECTED_STAGE");
+            stage_num = extras.getInt("SELECTED_STAGE");
             // Without extras this static flag keeps its value from an earlier instance, or stays
             // null on the first run.
             flg_show_tips = extras.getBoolean("FLG_SHOW_TIPS");
         } else {
-            temp = 0;
+            stage_num = 0;
         }
-        stage_num = temp;
 
         backgroundLayout = (LinearLayout) findViewById(R.id.ll1);
         // 変身後パターン時は背景画像を変える

@@ -167,7 +167,7 @@ public class Act_stage_list extends Activity implements Runnable {
 			}
 			// The final-stage tag only appears once 99 stages are cleared, and only on row 100.
 			if(max_stage >=99){
-				if (l == 100){
+				if (l == Act_battle.getAllStage()){
 					row = row + " 最終ｽﾃｰｼﾞ!";
 				}
 			}

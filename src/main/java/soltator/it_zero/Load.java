@@ -115,11 +115,11 @@ public class Load extends Activity {
         if(p == 3) MyView.setImgRes("player3_stand", iv_each_p, Act_top.getIsVersionChange());
         if(p == 4) MyView.setImgRes("player4_stand", iv_each_p, Act_top.getIsVersionChange());
         btn_p_tech.setBackgroundResource(R.drawable.technique_off);
-        (new Handler(Looper.getMainLooper())).postDelayed(new Runnable(){
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
             public void run(){
                 btn_p_tech.setEnabled(false); // 技ボタンは遅延させて無効化する。
             }
-        }, 200L);
+        }, 200);
 
         btn_p_guard.setBackgroundResource(R.drawable.guard_on); // ボタンを復活させる。
         btn_p_guard.setEnabled(true);
@@ -165,35 +165,35 @@ public class Load extends Activity {
             // loadPlayer uses for the technique button.
             Act_battle.getBtn_p2_guard().setVisibility(View.INVISIBLE); // ボタンを非表示にする。
             Act_battle.getBtn_p2_tech().setVisibility(View.INVISIBLE);
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable(){
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
                 public void run(){
                     // ボタンを遅延させて無効化。
                     Act_battle.getBtn_p2_guard().setEnabled(false);
                     Act_battle.getBtn_p2_tech().setEnabled(false);
                 }
-            }, 200L);
+            }, 200);
             System.out.println(saveCharaList.get(p-1).getName() + "は仲間になっていないので生成しません。");
         }
         if(p == 3){
             Act_battle.getBtn_p3_guard().setVisibility(View.INVISIBLE);
             Act_battle.getBtn_p3_tech().setVisibility(View.INVISIBLE);
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable(){
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
                 public void run(){
                     Act_battle.getBtn_p3_guard().setEnabled(false);
                     Act_battle.getBtn_p3_tech().setEnabled(false);
                 }
-            }, 200L);
+            }, 200);
             System.out.println(saveCharaList.get(p-1).getName() + "は仲間になっていないので生成しません。");
         }
         if(p == 4){
             Act_battle.getBtn_p4_guard().setVisibility(View.INVISIBLE);
             Act_battle.getBtn_p4_tech().setVisibility(View.INVISIBLE);
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable(){
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
                 public void run(){
                     Act_battle.getBtn_p4_guard().setEnabled(false);
                     Act_battle.getBtn_p4_tech().setEnabled(false);
                 }
-            }, 200L);
+            }, 200);
             System.out.println(saveCharaList.get(p-1).getName() + "は仲間になっていないので生成しません。");
         }
     }
@@ -293,8 +293,7 @@ public class Load extends Activity {
      */
 
     public static ArrayList<DataType_tran_progress> loadProgressData(Context context){
-        // This literal name is the same as saveProgressFileName.
-        file = context.getFileStreamPath("SaveData_progress.csv");
+        file = context.getFileStreamPath(saveProgressFileName);
         if(!file.exists()) { // セーブデータがないので、初期データを読込む。
             System.out.println("初期進行データの読込み。");
             if(!Act_battle.getFlg_boss_battle()){ // 通常
@@ -313,7 +312,7 @@ public class Load extends Activity {
     public static ArrayList<DataType_tran_player> loadPlayerData(Context context){ // 進行データのセーブ有無で読込み元を決める。
         // The source is chosen by the progress save, not the chara save, so the chara save is read
         // whenever a progress save exists; the two files are expected to exist together.
-        file = context.getFileStreamPath("SaveData_progress.csv");
+        file = context.getFileStreamPath(saveProgressFileName);
         if(!file.exists()) { // セーブデータがないので、初期データを読込む。
             System.out.println("初期プレイヤーデータの読込み。");
             csvp_initialData_player = new Parse_mast_player_init(context, initCharaFileName); // 初期キャラデータの指定

@@ -121,7 +121,7 @@ public class MyStrings {
                     resultArr[i] = stageList.get(0).getCalled() + stage_num + "で勝利した";
                     i++;
                     //次ステージへ行く旨
-                    if (stage_num < 100) {
+                    if (stage_num < Act_battle.getAllStage()) {
                         resultArr[i] = BR + "次の" + stageList.get(0).getCalled() + "へ行けます" + BR;
                         i++;
                     }
