@@ -92,18 +92,18 @@ public class CustomArray {
 	 * @param characters  戦闘に参加しているすべてのキャラ
 	 * @return enemyParam
 	 */
-	public String getEnemyOnlyArray(Character[] characters){
-		// num_isPlayer counts non-player entries here. With none, the result is "".
-		int num_isPlayer = 0;
+	public String getEnemyOnlyParam(Character[] characters){
+		// With no enemy entries, the result is "".
+		int num_isEnemy = 0;
 
 		for (int i = 0; i < characters.length; i++) {
 			if ((characters[i] != null) && 
 				 !characters[i].getIsPlayer()) {
-				num_isPlayer += 1;
+				num_isEnemy += 1;
 			}
 		}
 
-		enemyOnly = new Character[num_isPlayer];
+		enemyOnly = new Character[num_isEnemy];
 
 		int n = 0;
 		for (int i = 0; i < characters.length; i++) {

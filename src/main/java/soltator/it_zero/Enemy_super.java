@@ -72,7 +72,7 @@ public class Enemy_super implements Character{
   private static Runnable updateParam = new Runnable() {
     public void run(){
 			tv_param1 = (TextView)Act_battle.mainActivity.findViewById(R.id.param1);
-			enemyParam = customArray.getEnemyOnlyArray(Act_battle.getChara());
+			enemyParam = customArray.getEnemyOnlyParam(Act_battle.getChara());
 			tv_param1.setText(enemyParam);
 
 			tv_param2 = (TextView)Act_battle.mainActivity.findViewById(R.id.param2);

@@ -52,48 +52,48 @@ public class PlayerBtn extends Activity
 	/**
 	 * Numbers outside 1 to 4 change nothing, here and in the guard helpers below.
 	 */
-	static void BtnOn_tech(int CsvReIndexingNo)
+	static void BtnOn_tech(int playerNo)
 	{
-		if(CsvReIndexingNo==1)
+		if(playerNo==1)
 		{
 			mainActivity.getBtn_p1_tech().setEnabled(true);
 			mainActivity.getBtn_p1_tech().setBackgroundResource(R.drawable.technique_on);
 		}
-		if(CsvReIndexingNo==2)
+		if(playerNo==2)
 		{
 			mainActivity.getBtn_p2_tech().setEnabled(true);
 			mainActivity.getBtn_p2_tech().setBackgroundResource(R.drawable.technique_on);
 		}
-		if(CsvReIndexingNo==3)
+		if(playerNo==3)
 		{
 			mainActivity.getBtn_p3_tech().setEnabled(true);
 			mainActivity.getBtn_p3_tech().setBackgroundResource(R.drawable.technique_on);
 		}
-		if(CsvReIndexingNo==4)
+		if(playerNo==4)
 		{
 			mainActivity.getBtn_p4_tech().setEnabled(true);
 			mainActivity.getBtn_p4_tech().setBackgroundResource(R.drawable.technique_on);
 		}
 	}
 
-	static void BtnOn_guard(int CsvReIndexingNo) 
+	static void BtnOn_guard(int playerNo) 
 	{
-		if(CsvReIndexingNo==1)
+		if(playerNo==1)
 		{
 			mainActivity.getBtn_p1_guard().setEnabled(true);
 			mainActivity.getBtn_p1_guard().setBackgroundResource(R.drawable.guard_on);
 		}
-		if(CsvReIndexingNo==2)
+		if(playerNo==2)
 		{
 			mainActivity.getBtn_p2_guard().setEnabled(true);
 			mainActivity.getBtn_p2_guard().setBackgroundResource(R.drawable.guard_on);
 		}
-		if(CsvReIndexingNo==3)
+		if(playerNo==3)
 		{
 			mainActivity.getBtn_p3_guard().setEnabled(true);
 			mainActivity.getBtn_p3_guard().setBackgroundResource(R.drawable.guard_on);
 		}
-		if(CsvReIndexingNo==4)
+		if(playerNo==4)
 		{
 			mainActivity.getBtn_p4_guard().setEnabled(true);
 			mainActivity.getBtn_p4_guard().setBackgroundResource(R.drawable.guard_on);
@@ -104,9 +104,9 @@ public class PlayerBtn extends Activity
 	 * The guard image switches on at once, but the button is enabled only 200 ms later on the main
 	 * thread. Until then a tap on it is ignored.
 	 */
-	static void BtnOn_guard2(int CsvReIndexingNo)
+	static void BtnOn_guard2(int playerNo)
 	{
-		if(CsvReIndexingNo==1)
+		if(playerNo==1)
 		{
 			new Handler(Looper.getMainLooper())
 			.postDelayed(
@@ -121,7 +121,7 @@ public class PlayerBtn extends Activity
 			,200);
 			mainActivity.getBtn_p1_guard().setBackgroundResource(R.drawable.guard_on);
 		}
-		if(CsvReIndexingNo==2)
+		if(playerNo==2)
 		{
 			new Handler(Looper.getMainLooper())
 			.postDelayed(
@@ -136,7 +136,7 @@ public class PlayerBtn extends Activity
 			,200);
 			mainActivity.getBtn_p2_guard().setBackgroundResource(R.drawable.guard_on);
 		}
-		if(CsvReIndexingNo==3)
+		if(playerNo==3)
 		{
 			new Handler(Looper.getMainLooper())
 			.postDelayed(
@@ -151,7 +151,7 @@ public class PlayerBtn extends Activity
 			,200);
 			mainActivity.getBtn_p3_guard().setBackgroundResource(R.drawable.guard_on);
 		}
-		if(CsvReIndexingNo==4)
+		if(playerNo==4)
 		{
 			new Handler(Looper.getMainLooper())
 			.postDelayed(
@@ -171,30 +171,30 @@ public class PlayerBtn extends Activity
 	/**
 	 * Disables both the guard and technique buttons of one player and sets their off images.
 	 */
-	static void BtnOff_tech_guard(int CsvReIndexingNo)
+	static void BtnOff_tech_guard(int playerNo)
 	{
-		if(CsvReIndexingNo==1)
+		if(playerNo==1)
 		{
 			mainActivity.getBtn_p1_guard().setEnabled(false);
 			mainActivity.getBtn_p1_guard().setBackgroundResource(R.drawable.guard_off);
 			mainActivity.getBtn_p1_tech().setEnabled(false);
 			mainActivity.getBtn_p1_tech().setBackgroundResource(R.drawable.technique_off);
 		}
-		if(CsvReIndexingNo==2)
+		if(playerNo==2)
 		{
 			mainActivity.getBtn_p2_guard().setEnabled(false);
 			mainActivity.getBtn_p2_guard().setBackgroundResource(R.drawable.guard_off);
 			mainActivity.getBtn_p2_tech().setEnabled(false);
 			mainActivity.getBtn_p2_tech().setBackgroundResource(R.drawable.technique_off);
 		}
-		if(CsvReIndexingNo==3)
+		if(playerNo==3)
 		{
 			mainActivity.getBtn_p3_guard().setEnabled(false);
 			mainActivity.getBtn_p3_guard().setBackgroundResource(R.drawable.guard_off);
 			mainActivity.getBtn_p3_tech().setEnabled(false);
 			mainActivity.getBtn_p3_tech().setBackgroundResource(R.drawable.technique_off);
 		}
-		if(CsvReIndexingNo==4)
+		if(playerNo==4)
 		{
 			mainActivity.getBtn_p4_guard().setEnabled(false);
 			mainActivity.getBtn_p4_guard().setBackgroundResource(R.drawable.guard_off);

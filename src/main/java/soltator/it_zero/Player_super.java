@@ -79,7 +79,7 @@ public class Player_super implements Character, Animation.AnimationListener {
 			// Runs on the main thread through mHandler. Views are looked up again on each run, so
 			// Act_battle.mainActivity must be set before the first post.
 			tv_param1 = (TextView) Act_battle.mainActivity.findViewById(R.id.param1);
-			enemyParam = customArray.getEnemyOnlyArray(Act_battle.getChara());
+			enemyParam = customArray.getEnemyOnlyParam(Act_battle.getChara());
 			tv_param1.setText(enemyParam);
 
 			tv_param2 = (TextView) Act_battle.mainActivity.findViewById(R.id.param2);

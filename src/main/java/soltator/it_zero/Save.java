@@ -48,18 +48,18 @@ public class Save {
 
 
 	/**
-	 * calledStartNo is 1-based into copy. A flag that is already "TRUE" leaves the list and the
+	 * enemyNo is 1-based into itTechList. A flag that is already "TRUE" leaves the list and the
 	 * battle screen unchanged, so each tech is announced once.
 	 */
-	static void saveItTech(int calledStartNo, ArrayList<DataType_tran_it_tech> copy, String resultActionPlayerName, String affectedItTechName ) {
+	static void saveItTech(int enemyNo, ArrayList<DataType_tran_it_tech> itTechList, String enemyName, String itTechName ) {
 	// numbers from 1001 on share the list with the lower numbers
-	if( 1001 <= calledStartNo ) calledStartNo = calledStartNo - 1000;
-	// For example, 1003 and 3 both reach copy.get(2).
-	if( copy.get( calledStartNo -1 ).getFlg_get().equals("FALSE") ) {
-		copy.get( calledStartNo - 1 ).setFlg_get( "TRUE" );
+	if( 1001 <= enemyNo ) enemyNo = enemyNo - 1000;
+	// For example, 1003 and 3 both reach itTechList.get(2).
+	if( itTechList.get( enemyNo -1 ).getFlg_get().equals("FALSE") ) {
+		itTechList.get( enemyNo - 1 ).setFlg_get( "TRUE" );
 		Act_battle.getIv_getItTech().setImageResource( R.drawable.get_ittech );
 		Act_battle.setMsg_itTech(
-				Save.BR + resultActionPlayerName +"のIT"+ "あるある「" + affectedItTechName+ "！」"
+				Save.BR + enemyName +"のIT"+ "あるある「" + itTechName+ "！」"
 						+"を入手！！" +Save.BR );
 	}
 }
@@ -72,13 +72,13 @@ public class Save {
 	 * stored as a string only when it is greater than the mapped value, at index no - 1, so player
 	 * number 1 is element 0.
 	 */
-	static void update_tp( Character[] enemyChara, HashMap<Integer, Integer> calledStartNo_ItTechBossNo_HashMap, ArrayList<DataType_tran_player> player_mojiretu ) {
+	static void update_tp( Character[] chara, HashMap<Integer, Integer> startTp, ArrayList<DataType_tran_player> saveCharaList ) {
 
-		for( Character cha : enemyChara ) {
+		for( Character cha : chara ) {
 			if ( cha != null ) if( cha.getIsPlayer() ) {
-				if( calledStartNo_ItTechBossNo_HashMap.containsKey( cha.getNo() ) ) {
-					if ( calledStartNo_ItTechBossNo_HashMap.get( cha.getNo() ) < cha.getTp() ) {
-						player_mojiretu.get( cha.getNo() - 1 ).setTp( String.valueOf( cha.getTp() ));
+				if( startTp.containsKey( cha.getNo() ) ) {
+					if ( startTp.get( cha.getNo() ) < cha.getTp() ) {
+						saveCharaList.get( cha.getNo() - 1 ).setTp( String.valueOf( cha.getTp() ));
 					}
 				}
 			}
