@@ -22,11 +22,11 @@ public interface Character{
      * 攻撃判定
      * Attack or Spell
      */
-    String attack( boolean doMechanicallyAttack_OrSpell,
-    	TextView txt_actionlog, TextView txt_cancelValue,  int turn,
-    				Character[] cArr_beforeClear, Character[] cArr_friend, Character[] cArr_enemy,
-    				BufferedReader br_doSpell, Character[] tap_multiSquare_Character,
-                    MySe sound, ArrayList<DataType_tran_it_tech> list_spell);
+    String attack( boolean critical,
+    	TextView enemyParamView, TextView playerParamView,  int phase,
+    				Character[] charaIsLiveOnly, Character[] target_enemyArr, Character[] target_playerArr,
+    				BufferedReader reader, Character[] allCharas,
+                    MySe sound, ArrayList<DataType_tran_it_tech> itTechList);
 
             String getName();
             String getName_img_walk();

@@ -228,7 +228,7 @@ public class Enemy_super implements Character{
 
 	/////いざ戦闘へ！（メインの処理。戦闘コマンドにより分岐）/////
 	@Override
-	public String attack(boolean critical, TextView msgView, TextView paramView,int command, Character[] allCharas, Character[] enemies, Character[] target_playerArr,BufferedReader reader, Character[] players,MySe se,ArrayList<DataType_tran_it_tech> list){
+	public String attack(boolean critical, TextView enemyParamView, TextView playerParamView,int command, Character[] charaIsLiveOnly, Character[] enemies, Character[] target_playerArr,BufferedReader reader, Character[] allCharas,MySe se,ArrayList<DataType_tran_it_tech> itTechList){
 		// Stored in the static field, so the array is shared with every other enemy until the next
 		// attack() call.
 		this.target_playerArr = target_playerArr;
@@ -272,7 +272,7 @@ public class Enemy_super implements Character{
 
 			    // The tech flag is passed so the animation can tell a tech attack from a normal
 			    // one.
-			    MyAnimation.animation_enemy_attack(mainActivity, enemies, players, String.valueOf(this.getNo()),this.getName_img_stand(),flg_tech); //attack（スライドアウェイ）
+			    MyAnimation.animation_enemy_attack(mainActivity, enemies, allCharas, String.valueOf(this.getNo()),this.getName_img_stand(),flg_tech); //attack（スライドアウェイ）
 			}
 
 			//////////////// コマンド2（attack_inpact） ///////////////
@@ -328,7 +328,7 @@ public class Enemy_super implements Character{
 			    //ITあるあると判定が合ったら記録
 			    if( flg_tech ){
 				// Saved before the flag is cleared, so each tech hit is recorded once.
-				Save.saveItTech(this.getNo(),list,this.getName(),this.getTechnique_name());
+				Save.saveItTech(this.getNo(),itTechList,this.getName(),this.getTechnique_name());
 				flg_tech = false;
 			    }
 			}
@@ -363,7 +363,7 @@ public class Enemy_super implements Character{
 				    iv_player_share.setImageResource(R.drawable.rip);
 
 				    //倒された時点でcharacterTurnからplayerを除外する
-				    CustomArray.correctCharaTurn( allCharas , target_playerArr, Act_battle.getCharaTurn());
+				    CustomArray.correctCharaTurn( charaIsLiveOnly , target_playerArr, Act_battle.getCharaTurn());
 				  }
 			  }
 		  }

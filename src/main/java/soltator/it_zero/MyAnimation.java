@@ -83,8 +83,8 @@ public class MyAnimation {
     /**
      * Stores the context in a static field, so each new instance replaces it for every caller.
      */
-    public MyAnimation(Context listener){
-        context = listener;
+    public MyAnimation(Context context){
+        MyAnimation.context = context;
     }
 
     public static AnimatorSet getAnim_set4() {
@@ -455,7 +455,7 @@ public class MyAnimation {
     /*  敵の被攻撃アニメーション(攻撃効果画像＆苦悩)
         rl_plaza_effect を空にしてエフェクト画像を敵の位置に置き、
         アニメーション終了時に画像リソースを解放する  */
-    public static void animation_enemy_damaged(Act_battle act, Character[] enemy, Character[] damaged,Character[] orientedArray, ImageView iv, boolean flg_technique) {
+    public static void animation_enemy_damaged(Act_battle act, Character[] enemy, Character[] charaIsLiveOnly,Character[] orientedArray, ImageView iv, boolean flg_technique) {
         resM = Act_battle.mainActivity.getResources();
     
         // Only the first enemy's stand image is applied, whatever else the array holds.
@@ -740,7 +740,7 @@ public class MyAnimation {
     
    
     /*  プレイヤーの被攻撃アニメーション(攻撃効果画像＆苦悩)  */
-    public static void animation_player_damaged(Act_battle act, String result_043, Character[] damaged, boolean flg_technique) {
+    public static void animation_player_damaged(Act_battle act, String attacker_img_stand, Character[] damaged, boolean flg_technique) {
         
         resM = Act_battle.mainActivity.getResources();
         // Only the first damaged character is shown. Its stand image name doubles as the id name

@@ -209,11 +209,11 @@ public class Player_super implements Character, Animation.AnimationListener {
 
 	// 攻撃、クリティカル攻撃、テクニック
 	@Override
-	public String attack(boolean isCritical, TextView enemyImage,
-			TextView playerImage, int phase, Character[] charas,
+	public String attack(boolean isCritical, TextView enemyParamView,
+			TextView playerParamView, int phase, Character[] charas,
 			Character[] targets, Character[] playerOnly, BufferedReader br,
-			Character[] enemyOnly, MySe se,
-			ArrayList<DataType_tran_it_tech> array_Tr) {
+			Character[] allCharas, MySe se,
+			ArrayList<DataType_tran_it_tech> itTechList) {
 
 		// 生存していないと攻撃はしない
 		if (!isLive) {
@@ -333,12 +333,12 @@ public class Player_super implements Character, Animation.AnimationListener {
 
 					// 敵のダメージリアクション
 					MyAnimation.animation_enemy_damaged(Act_battle.mainActivity, targets,
-							charas, enemyOnly, Act_battle.getIv_boss(),
+							charas, allCharas, Act_battle.getIv_boss(),
 							flg_do_technique);
 
 					se.se_atk_inpact();
 
-					MyView.setHpNum(enemyOnly, targets,
+					MyView.setHpNum(allCharas, targets,
 							Act_battle.getFlg_boss_battle());
 					MyView.setEachHp_num_progress(playerOnly); // プログレス部分
 				}
@@ -357,7 +357,7 @@ public class Player_super implements Character, Animation.AnimationListener {
 
 					// 敵のダメージリアクション
 					MyAnimation.animation_enemy_damaged(Act_battle.mainActivity, targets,
-							charas, enemyOnly, Act_battle.getIv_boss(),
+							charas, allCharas, Act_battle.getIv_boss(),
 							flg_do_technique);
 
 					se.se_tech_inpact();
@@ -383,14 +383,14 @@ public class Player_super implements Character, Animation.AnimationListener {
 					MyView.setEachTp_num_progress(this);
 					MyView.setEachTp_bar_progress(this);
 
-					MyView.setHpNum(enemyOnly, targets,
+					MyView.setHpNum(allCharas, targets,
 							Act_battle.getFlg_boss_battle());
 					
 					PlayerBtn.BtnOn_guard2(getNo());
 				}
 
 				// ステータスバー及び数値を独立して更新する
-				MyView.setHpBar(enemyOnly, targets,
+				MyView.setHpBar(allCharas, targets,
 						Act_battle.getFlg_boss_battle());
 
 				// TPが満タンでガード予約が無ければテクニックボタンを有効化
@@ -448,7 +448,7 @@ public class Player_super implements Character, Animation.AnimationListener {
 			if (Act_battle.getFlg_boss_battle()) {
 				ivName = "iv_boss";
 			} else {
-				ivName = MyView.make_IvWidgetName_enemyDamaged(enemyOnly,
+				ivName = MyView.make_IvWidgetName_enemyDamaged(allCharas,
 						targets);
 			}
 			// getIdentifier returns 0 when no id has that name.
