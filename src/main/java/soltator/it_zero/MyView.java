@@ -36,22 +36,22 @@ public class MyView {
     private static String HpBarName2;
 
     //全キャラクターの行動順を表示する。
-    public static void actionOrder_display(int start, final Character[] all_characters, String Iv_no, ImageView Rid_ao0, ImageView Rid_ao1, ImageView Rid_ao2, ImageView Rid_ao3, ImageView Rid_ao4, ImageView Rid_ao5, ImageView Rid_ao6, ImageView Rid_ao7, ImageView Rid_ao8) {
+    public static void actionOrder_display(int start, final Character[] all_characters, String Iv_no, ImageView iv_ao0, ImageView iv_ao1, ImageView iv_ao2, ImageView iv_ao3, ImageView iv_ao4, ImageView iv_ao5, ImageView iv_ao6, ImageView iv_ao7, ImageView iv_ao8) {
         // コンテキストを取得
         Activity context = Act_battle.mainActivity;
         Resources resource = context.getResources();
         View layout = context.findViewById(R.id.action_order);
         // Clear every slot first so that slots which get no character this time do not keep an
         // older image.
-        Rid_ao0.setImageResource(0);
-        Rid_ao1.setImageResource(0);
-        Rid_ao2.setImageResource(0);
-        Rid_ao3.setImageResource(0);
-        Rid_ao4.setImageResource(0);
-        Rid_ao5.setImageResource(0);
-        Rid_ao6.setImageResource(0);
-        Rid_ao7.setImageResource(0);
-        Rid_ao8.setImageResource(0);
+        iv_ao0.setImageResource(0);
+        iv_ao1.setImageResource(0);
+        iv_ao2.setImageResource(0);
+        iv_ao3.setImageResource(0);
+        iv_ao4.setImageResource(0);
+        iv_ao5.setImageResource(0);
+        iv_ao6.setImageResource(0);
+        iv_ao7.setImageResource(0);
+        iv_ao8.setImageResource(0);
         Rdrawable = 0;
         int act_r = start;
 
@@ -201,17 +201,17 @@ public class MyView {
     }
 
     /**
-     * Same position rule as make_IvWidgetName, but it matches the number of attack_mons[0] against
-     * the enemies of target_mons and always uses the "enemy" prefix, so the second of three
+     * Same position rule as make_IvWidgetName, but it matches the number of damaged_mons[0] against
+     * the enemies of allCharas and always uses the "enemy" prefix, so the second of three
      * enemies yields "enemy2".
      */
-    public static String make_IvWidgetName_enemyDamaged(final Character[] target_mons, final Character[] attack_mons) {
+    public static String make_IvWidgetName_enemyDamaged(final Character[] allCharas, final Character[] damaged_mons) {
         enemyIvLocate = new Integer[5];
 
         //引数のmonster配列から敵だけ選別し、各敵の場所をIvLocateに格納させる。
         int i = 0;
         int j = 0;
-        for (final Character data : target_mons) {
+        for (final Character data : allCharas) {
             if (data != null && data.getIsPlayer() == false) {
                 enemyIvLocate[j] = data.getNo();
                 j++;
@@ -220,7 +220,7 @@ public class MyView {
 
         ivName = "";
         for (i = 0; i < enemyIvLocate.length; i++) {
-            if (enemyIvLocate[i] != null && enemyIvLocate[i] == attack_mons[0].getNo())
+            if (enemyIvLocate[i] != null && enemyIvLocate[i] == damaged_mons[0].getNo())
                 ivName = "enemy" + (i + 1);
         }
 
@@ -489,49 +489,49 @@ public class MyView {
     }
 
     /**
-     * Only data_json[0] is read, and numbers outside 1 to 4 update nothing. The three methods
+     * Only targets[0] is read, and numbers outside 1 to 4 update nothing. The three methods
      * below follow the same mapping.
      */
-    public static void setEachHp_num_progress(final Character[] data_json) {
-        if (data_json[0].getNo() == 1) Act_battle.setHp_num1_progress(data_json[0].getHp());
-        if (data_json[0].getNo() == 2) Act_battle.setHp_num2_progress(data_json[0].getHp());
-        if (data_json[0].getNo() == 3) Act_battle.setHp_num3_progress(data_json[0].getHp());
-        if (data_json[0].getNo() == 4) Act_battle.setHp_num4_progress(data_json[0].getHp());
+    public static void setEachHp_num_progress(final Character[] targets) {
+        if (targets[0].getNo() == 1) Act_battle.setHp_num1_progress(targets[0].getHp());
+        if (targets[0].getNo() == 2) Act_battle.setHp_num2_progress(targets[0].getHp());
+        if (targets[0].getNo() == 3) Act_battle.setHp_num3_progress(targets[0].getHp());
+        if (targets[0].getNo() == 4) Act_battle.setHp_num4_progress(targets[0].getHp());
     }
 
-    public static void setEachHp_bar_progress(final Character[] data_json) {
-        if (data_json[0].getNo() == 1) Act_battle.setHp_bar1_progress(data_json[0].getHp());
-        if (data_json[0].getNo() == 2) Act_battle.setHp_bar2_progress(data_json[0].getHp());
-        if (data_json[0].getNo() == 3) Act_battle.setHp_bar3_progress(data_json[0].getHp());
-        if (data_json[0].getNo() == 4) Act_battle.setHp_bar4_progress(data_json[0].getHp());
+    public static void setEachHp_bar_progress(final Character[] targets) {
+        if (targets[0].getNo() == 1) Act_battle.setHp_bar1_progress(targets[0].getHp());
+        if (targets[0].getNo() == 2) Act_battle.setHp_bar2_progress(targets[0].getHp());
+        if (targets[0].getNo() == 3) Act_battle.setHp_bar3_progress(targets[0].getHp());
+        if (targets[0].getNo() == 4) Act_battle.setHp_bar4_progress(targets[0].getHp());
     }
 
-    public static void setEachTp_num_progress(final Player_super data_json) {
-        if (data_json.getNo() == 1) Act_battle.setTp_num1_progress(data_json.getTp());
-        if (data_json.getNo() == 2) Act_battle.setTp_num2_progress(data_json.getTp());
-        if (data_json.getNo() == 3) Act_battle.setTp_num3_progress(data_json.getTp());
-        if (data_json.getNo() == 4) Act_battle.setTp_num4_progress(data_json.getTp());
+    public static void setEachTp_num_progress(final Player_super player) {
+        if (player.getNo() == 1) Act_battle.setTp_num1_progress(player.getTp());
+        if (player.getNo() == 2) Act_battle.setTp_num2_progress(player.getTp());
+        if (player.getNo() == 3) Act_battle.setTp_num3_progress(player.getTp());
+        if (player.getNo() == 4) Act_battle.setTp_num4_progress(player.getTp());
     }
 
-    public static void setEachTp_bar_progress(final Player_super data_json) {
-        if (data_json.getNo() == 1) Act_battle.setTp_bar1_progress(data_json.getTp());
-        if (data_json.getNo() == 2) Act_battle.setTp_bar2_progress(data_json.getTp());
-        if (data_json.getNo() == 3) Act_battle.setTp_bar3_progress(data_json.getTp());
-        if (data_json.getNo() == 4) Act_battle.setTp_bar4_progress(data_json.getTp());
+    public static void setEachTp_bar_progress(final Player_super player) {
+        if (player.getNo() == 1) Act_battle.setTp_bar1_progress(player.getTp());
+        if (player.getNo() == 2) Act_battle.setTp_bar2_progress(player.getTp());
+        if (player.getNo() == 3) Act_battle.setTp_bar3_progress(player.getTp());
+        if (player.getNo() == 4) Act_battle.setTp_bar4_progress(player.getTp());
     }
 
     /**
      * A boss always uses the single "hp_bar_boss" container, and any other enemy uses its
-     * container by position. The bar shows the HP of attacking_mons[0], so data_json is needed
+     * container by position. The bar shows the HP of damaged_mons[0], so allCharas is needed
      * only to find that position.
      */
-    public static void setHpBar(final Character[] data_json, final Character[] attacking_mons, final Boolean isBoss) {
+    public static void setHpBar(final Character[] allCharas, final Character[] damaged_mons, final Boolean isBoss) {
 
 
         if (isBoss == true) {
             HpBarName2 = "hp_bar_boss";
         } else {
-            HpBarName2 = make_HpWidgetName(data_json, attacking_mons);
+            HpBarName2 = make_HpWidgetName(allCharas, damaged_mons);
         }
         // コンテキストを取得
         Activity context = Act_battle.mainActivity;
@@ -540,18 +540,18 @@ public class MyView {
 
         View layout = context.findViewById(Rid);
         hpBar = (ProgressBar) layout.findViewById(R.id.hp_bar);
-        hpBar.setProgress(attacking_mons[0].getHp());
+        hpBar.setProgress(damaged_mons[0].getHp());
     }
 
     /**
      * Same container lookup as setHpBar, but this writes the HP text instead of the bar.
      */
-    public static void setHpNum(final Character[] data_json, final Character[] attacking_mons, final Boolean isBoss) {
+    public static void setHpNum(final Character[] allCharas, final Character[] damaged_mons, final Boolean isBoss) {
 
         if (isBoss == true) {
             HpBarName2 = "hp_bar_boss";
         } else {
-            HpBarName2 = make_HpWidgetName(data_json, attacking_mons);
+            HpBarName2 = make_HpWidgetName(allCharas, damaged_mons);
         }
         // コンテキストを取得
         Activity context = Act_battle.mainActivity;
@@ -561,17 +561,17 @@ public class MyView {
         View layout = context.findViewById(Rid);
         //hp_barに数値を表示させる。
         hpNum = (TextView) layout.findViewById(R.id.hp_num_progress);
-        hpNum.setText("HP " + String.valueOf(attacking_mons[0].getHp()));
+        hpNum.setText("HP " + String.valueOf(damaged_mons[0].getHp()));
     }
 
     //引数のmonster配列から敵だけ選別し、各敵の場所をHpBarLocateに格納させる。
-    public static String make_HpWidgetName(final Character[] data_json, final Character[] attack_mons) {
+    public static String make_HpWidgetName(final Character[] allCharas, final Character[] damaged_mons) {
         enemyHpBarLocate = new Integer[5];
 
         //引数のmonster配列から敵だけ選別し、各敵の場所をHpBarLocateに格納させる。
         int i = 0;
         int j = 0;
-        for (final Character data : data_json) {
+        for (final Character data : allCharas) {
             if (data != null && data.getIsPlayer() == false) {
                 enemyHpBarLocate[j] = data.getNo();
                 j++;
@@ -580,7 +580,7 @@ public class MyView {
 
         HpBarName = "";
         for (i = 0; i < enemyHpBarLocate.length; i++) {
-            if (enemyHpBarLocate[i] != null && enemyHpBarLocate[i] == attack_mons[0].getNo())
+            if (enemyHpBarLocate[i] != null && enemyHpBarLocate[i] == damaged_mons[0].getNo())
                 HpBarName = "hp_bar_enemy" + (i + 1);
         }
         return HpBarName;
