@@ -1086,8 +1086,8 @@ public class Act_battle extends Activity implements Runnable {
 					// The action-order display receives the same array reference, not a copy.
 					// Later reordering shows up in the display too.
 					actionOrder = charaIsLiveOnly;
-					target_enemyArr = RockOn.rockOn_enemy(charaIsLiveOnly);//ロックオン
-					target_playerArr = RockOn.rockOn_player(charaIsLiveOnly);
+					target_enemyArr = LockOn.lockOn_enemy(charaIsLiveOnly);//ロックオン
+					target_playerArr = LockOn.lockOn_player(charaIsLiveOnly);
 					if (target_enemyArr.length == 0 || target_playerArr.length == 0) {//プレイヤーかエネミーが全滅したら
 						resultArr = new String[resultArrLength];//バッファ
 						resultArr = MyStrings.result(resultArr, target_enemyArr, target_playerArr,

@@ -75,7 +75,7 @@ public class Load extends Activity {
 
     public static Character loadPlayer(int p, int each_i, Character[] each,
                                 ArrayList<DataType_mast_player> player_X_list,
-                                int wait_cnt,
+                                int player_lv,
                                 ArrayList<DataType_tran_player> pushData,
                                 ImageView iv_each_p, MySe se,
                                 Button btn_p_tech, Button btn_p_guard) {
@@ -158,7 +158,7 @@ public class Load extends Activity {
      * Reads names from saveCharaList, so loadPlayerData must have run first. For p 1 only a
      * message is printed and no button is touched.
      */
-    public static void loadNoPlayer(int p, int NoPlayerCnt, Character[] each){
+    public static void loadNoPlayer(int p, int each_i, Character[] each){
         if(p == 1)System.out.println("主人公をパーティーに加入させてください。主人公の加入は必須です。");
         if(p == 2){
             // Hidden at once and disabled 200 ms later on the main looper, the same timing

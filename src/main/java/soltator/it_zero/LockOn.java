@@ -3,9 +3,9 @@ package soltator.it_zero;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class RockOn {
+public class LockOn {
 
-	public static Character[] rockOn_enemy(Character[] chara) {
+	public static Character[] lockOn_enemy(Character[] chara) {
 
 		ArrayList<Character> tmpList_enemy = null;
 
@@ -35,7 +35,7 @@ public class RockOn {
 		return enemyCharacter_tmp;
 	}
 
-	public static Character[] rockOn_player(Character[] chara) {
+	public static Character[] lockOn_player(Character[] chara) {
 
 		ArrayList<Character> tmpList = null;
 
