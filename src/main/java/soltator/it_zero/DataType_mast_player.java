@@ -28,11 +28,7 @@ public class DataType_mast_player {
 	private String ex_max = ""; // 次のレベルへ行くのに必要な最大経験値
 	private String tp_fill = ""; // HPがいくつ以下になると必殺技が打てるようになるか
 	private String tp_max = ""; // 必殺技のゲージ率が0になるのがどのくらいのダメージを受けた時か
-	/**
-	 * Stored as extra0, but it is read and written through getSome0 and setSome0 and printed as
-	 * some0. Searching by one name alone misses half the uses.
-	 */
-	private String extra0 = "";
+	private String some0 = "";
 	private String hp = ""; // LP
 	private String mp = ""; // MP
 	private String atk = ""; // 物理攻撃
@@ -50,24 +46,24 @@ public class DataType_mast_player {
 	 * ex has its own getEx and setEx, but toString prints it under the label some4.
 	 */
 	private String ex = "";
-	private String extra5 = "";
-	private String extra6 = "";
-	private String extra7 = "";
-	private String extra8 = "";
-	private String extra9 = "";
-	private String extra10 = "";
-	private String extra11 = "";
-	private String extra12 = "";
-	private String extra13 = "";
-	private String extra14 = "";
-	private String extra15 = "";
-	private String extra16 = "";
-	private String extra17 = "";
-	private String extra18 = "";
-	private String extra19 = "";
-	private String extra20 = "";
-	private String extra21 = "";
-	private String extra22 = "";
+	private String some5 = "";
+	private String some6 = "";
+	private String some7 = "";
+	private String some8 = "";
+	private String some9 = "";
+	private String some10 = "";
+	private String some11 = "";
+	private String some12 = "";
+	private String some13 = "";
+	private String some14 = "";
+	private String some15 = "";
+	private String some16 = "";
+	private String some17 = "";
+	private String some18 = "";
+	private String some19 = "";
+	private String some20 = "";
+	private String some21 = "";
+	private String some22 = "";
 
 	/**
 	 * Every argument is a String and they are positional, so swapping two of them still compiles
@@ -79,11 +75,11 @@ public class DataType_mast_player {
 	protected DataType_mast_player(String list, String no, String name, String name_img_stand, String name_img_walk1,
 			String name_img_walk2, String name_img_jump_or_damaged, String name_img_banzai, String explain,
 			String serif1, String serif2, String serif3, String serif4, String serif5, String lv_tpl, String ex_max,
-			String tp_fill, String tp_max, String extra0, String hp, String mp, String atk, String def, String mat,
+			String tp_fill, String tp_max, String some0, String hp, String mp, String atk, String def, String mat,
 			String mde, String agi, String dex, String eva, String technique_name, String tatk, String tp, String ex,
-			String extra5, String extra6, String extra7, String extra8, String extra9, String extra10,
-			String extra11, String extra12, String extra13, String extra14, String extra15, String extra16,
-			String extra17, String extra18, String extra19, String extra20, String extra21, String extra22) {
+			String some5, String some6, String some7, String some8, String some9, String some10,
+			String some11, String some12, String some13, String some14, String some15, String some16,
+			String some17, String some18, String some19, String some20, String some21, String some22) {
 		// The only superclass is Object, so this call adds nothing beyond what the compiler would
 		// insert anyway.
 		super();
@@ -105,7 +101,7 @@ public class DataType_mast_player {
 		this.ex_max = ex_max;
 		this.tp_fill = tp_fill;
 		this.tp_max = tp_max;
-		this.extra0 = extra0;
+		this.some0 = some0;
 		this.hp = hp;
 		this.mp = mp;
 		this.atk = atk;
@@ -119,30 +115,29 @@ public class DataType_mast_player {
 		this.tatk = tatk;
 		this.tp = tp;
 		this.ex = ex;
-		this.extra5 = extra5;
-		this.extra6 = extra6;
-		this.extra7 = extra7;
-		this.extra8 = extra8;
-		this.extra9 = extra9;
-		this.extra10 = extra10;
-		this.extra11 = extra11;
-		this.extra12 = extra12;
-		this.extra13 = extra13;
-		this.extra14 = extra14;
-		this.extra15 = extra15;
-		this.extra16 = extra16;
-		this.extra17 = extra17;
-		this.extra18 = extra18;
-		this.extra19 = extra19;
-		this.extra20 = extra20;
-		this.extra21 = extra21;
-		this.extra22 = extra22;
+		this.some5 = some5;
+		this.some6 = some6;
+		this.some7 = some7;
+		this.some8 = some8;
+		this.some9 = some9;
+		this.some10 = some10;
+		this.some11 = some11;
+		this.some12 = some12;
+		this.some13 = some13;
+		this.some14 = some14;
+		this.some15 = some15;
+		this.some16 = some16;
+		this.some17 = some17;
+		this.some18 = some18;
+		this.some19 = some19;
+		this.some20 = some20;
+		this.some21 = some21;
+		this.some22 = some22;
 	}
 
 	/**
-	 * The output starts with "PlayerData", not the class name, and lists the extraN fields as
-	 * someN to match the accessor names. Values are concatenated unchanged, so a null field prints
-	 * as "null" and an empty one prints nothing after the equals sign.
+	 * The output starts with "PlayerData", not the class name. Values are concatenated unchanged,
+	 * so a null field prints as "null" and an empty one prints nothing after the equals sign.
 	 */
 	@Override
 	public String toString() {
@@ -151,14 +146,14 @@ public class DataType_mast_player {
 				+ ", name_img_jump_or_damaged=" + name_img_jump_or_damaged + ", name_img_banzai=" + name_img_banzai
 				+ ", explain=" + explain + ", serif1=" + serif1 + ", serif2=" + serif2 + ", serif3=" + serif3
 				+ ", serif4=" + serif4 + ", serif5=" + serif5 + ", lv_tpl=" + lv_tpl + ", ex_max=" + ex_max
-				+ ", tp_fill=" + tp_fill + ", tp_max=" + tp_max + ", some0=" + extra0 + ", hp=" + hp + ", mp=" + mp
+				+ ", tp_fill=" + tp_fill + ", tp_max=" + tp_max + ", some0=" + some0 + ", hp=" + hp + ", mp=" + mp
 				+ ", atk=" + atk + ", def=" + def + ", mat=" + mat + ", mde=" + mde + ", agi=" + agi + ", dex=" + dex
 				+ ", eva=" + eva + ", technique_name=" + technique_name + ", tatk=" + tatk + ", tp=" + tp + ", some4="
-				+ ex + ", some5=" + extra5 + ", some6=" + extra6 + ", some7=" + extra7 + ", some8=" + extra8 + ", some9="
-				+ extra9 + ", some10=" + extra10 + ", some11=" + extra11 + ", some12=" + extra12 + ", some13=" + extra13
-				+ ", some14=" + extra14 + ", some15=" + extra15 + ", some16=" + extra16 + ", some17=" + extra17
-				+ ", some18=" + extra18 + ", some19=" + extra19 + ", some20=" + extra20 + ", some21=" + extra21
-				+ ", some22=" + extra22 + "]";
+				+ ex + ", some5=" + some5 + ", some6=" + some6 + ", some7=" + some7 + ", some8=" + some8 + ", some9="
+				+ some9 + ", some10=" + some10 + ", some11=" + some11 + ", some12=" + some12 + ", some13=" + some13
+				+ ", some14=" + some14 + ", some15=" + some15 + ", some16=" + some16 + ", some17=" + some17
+				+ ", some18=" + some18 + ", some19=" + some19 + ", some20=" + some20 + ", some21=" + some21
+				+ ", some22=" + some22 + "]";
 	}
 
 	/**
@@ -237,11 +232,8 @@ public class DataType_mast_player {
 		return tp_max;
 	}
 
-	/**
-	 * Reads extra0; there is no getExtra0.
-	 */
 	protected String getSome0() {
-		return extra0;
+		return some0;
 	}
 
 	protected String getHp() {
@@ -297,75 +289,75 @@ public class DataType_mast_player {
 	}
 
 	protected String getSome5() {
-		return extra5;
+		return some5;
 	}
 
 	protected String getSome6() {
-		return extra6;
+		return some6;
 	}
 
 	protected String getSome7() {
-		return extra7;
+		return some7;
 	}
 
 	protected String getSome8() {
-		return extra8;
+		return some8;
 	}
 
 	protected String getSome9() {
-		return extra9;
+		return some9;
 	}
 
 	protected String getSome10() {
-		return extra10;
+		return some10;
 	}
 
 	protected String getSome11() {
-		return extra11;
+		return some11;
 	}
 
 	protected String getSome12() {
-		return extra12;
+		return some12;
 	}
 
 	protected String getSome13() {
-		return extra13;
+		return some13;
 	}
 
 	protected String getSome14() {
-		return extra14;
+		return some14;
 	}
 
 	protected String getSome15() {
-		return extra15;
+		return some15;
 	}
 
 	protected String getSome16() {
-		return extra16;
+		return some16;
 	}
 
 	protected String getSome17() {
-		return extra17;
+		return some17;
 	}
 
 	protected String getSome18() {
-		return extra18;
+		return some18;
 	}
 
 	protected String getSome19() {
-		return extra19;
+		return some19;
 	}
 
 	protected String getSome20() {
-		return extra20;
+		return some20;
 	}
 
 	protected String getSome21() {
-		return extra21;
+		return some21;
 	}
 
 	protected String getSome22() {
-		return extra22;
+		return some22;
 	}
 
 	/**
@@ -443,11 +435,8 @@ public class DataType_mast_player {
 		this.tp_max = tp_max;
 	}
 
-	/**
-	 * The parameter is named some0 but it writes extra0, the same field that getSome0 reads.
-	 */
 	protected void setSome0(String some0) {
-		this.extra0 = some0;
+		this.some0 = some0;
 	}
 
 	protected void setHp(String hp) {
@@ -502,76 +491,76 @@ public class DataType_mast_player {
 		this.ex = ex;
 	}
 
-	protected void setSome5(String extra5) {
-		this.extra5 = extra5;
+	protected void setSome5(String some5) {
+		this.some5 = some5;
 	}
 
-	protected void setSome6(String extra6) {
-		this.extra6 = extra6;
+	protected void setSome6(String some6) {
+		this.some6 = some6;
 	}
 
-	protected void setSome7(String extra7) {
-		this.extra7 = extra7;
+	protected void setSome7(String some7) {
+		this.some7 = some7;
 	}
 
-	protected void setSome8(String extra8) {
-		this.extra8 = extra8;
+	protected void setSome8(String some8) {
+		this.some8 = some8;
 	}
 
-	protected void setSome9(String extra9) {
-		this.extra9 = extra9;
+	protected void setSome9(String some9) {
+		this.some9 = some9;
 	}
 
-	protected void setSome10(String extra10) {
-		this.extra10 = extra10;
+	protected void setSome10(String some10) {
+		this.some10 = some10;
 	}
 
-	protected void setSome11(String extra11) {
-		this.extra11 = extra11;
+	protected void setSome11(String some11) {
+		this.some11 = some11;
 	}
 
-	protected void setSome12(String extra12) {
-		this.extra12 = extra12;
+	protected void setSome12(String some12) {
+		this.some12 = some12;
 	}
 
-	protected void setSome13(String extra13) {
-		this.extra13 = extra13;
+	protected void setSome13(String some13) {
+		this.some13 = some13;
 	}
 
-	protected void setSome14(String extra14) {
-		this.extra14 = extra14;
+	protected void setSome14(String some14) {
+		this.some14 = some14;
 	}
 
-	protected void setSome15(String extra15) {
-		this.extra15 = extra15;
+	protected void setSome15(String some15) {
+		this.some15 = some15;
 	}
 
-	protected void setSome16(String extra16) {
-		this.extra16 = extra16;
+	protected void setSome16(String some16) {
+		this.some16 = some16;
 	}
 
-	protected void setSome17(String extra17) {
-		this.extra17 = extra17;
+	protected void setSome17(String some17) {
+		this.some17 = some17;
 	}
 
-	protected void setSome18(String extra18) {
-		this.extra18 = extra18;
+	protected void setSome18(String some18) {
+		this.some18 = some18;
 	}
 
-	protected void setSome19(String extra19) {
-		this.extra19 = extra19;
+	protected void setSome19(String some19) {
+		this.some19 = some19;
 	}
 
-	protected void setSome20(String extra20) {
-		this.extra20 = extra20;
+	protected void setSome20(String some20) {
+		this.some20 = some20;
 	}
 
-	protected void setSome21(String extra21) {
-		this.extra21 = extra21;
+	protected void setSome21(String some21) {
+		this.some21 = some21;
 	}
 
-	protected void setSome22(String extra22) {
-		this.extra22 = extra22;
+	protected void setSome22(String some22) {
+		this.some22 = some22;
 	}
 
 }

@@ -32,10 +32,7 @@ public class DataType_mast_stage {
 	private String ex_max = ""; // 次のレベルへ行くのに必要な最大経験値
 	private String tp_fill = ""; // HPがいくつ以下になると必殺技が打てるようになるか
 	private String tp_max = ""; // 必殺技のゲージ率が0になるのがどのくらいのダメージを受けた時か
-	/**
-	 * Stored as extra0, but it is reached through getSome0 and setSome0 and printed as some0.
-	 */
-	private String extra0 = "";
+	private String some0 = "";
 	private String hp = ""; // LP
 	private String mp = ""; // MP
 	private String atk = ""; // 物理攻撃
@@ -50,24 +47,24 @@ public class DataType_mast_stage {
 	private String tatk = "";
 	private String tp = "";
 	private String ex = "";
-	private String extra5 = "";
-	private String extra6 = "";
-	private String extra7 = "";
-	private String extra8 = "";
-	private String extra9 = "";
-	private String extra10 = "";
-	private String extra11 = "";
-	private String extra12 = "";
-	private String extra13 = "";
-	private String extra14 = "";
-	private String extra15 = "";
-	private String extra16 = "";
-	private String extra17 = "";
-	private String extra18 = "";
-	private String extra19 = "";
-	private String extra20 = "";
-	private String extra21 = "";
-	private String extra22 = "";
+	private String some5 = "";
+	private String some6 = "";
+	private String some7 = "";
+	private String some8 = "";
+	private String some9 = "";
+	private String some10 = "";
+	private String some11 = "";
+	private String some12 = "";
+	private String some13 = "";
+	private String some14 = "";
+	private String some15 = "";
+	private String some16 = "";
+	private String some17 = "";
+	private String some18 = "";
+	private String some19 = "";
+	private String some20 = "";
+	private String some21 = "";
+	private String some22 = "";
 	/**
 	 * All arguments are positional Strings, so a swapped pair still compiles and lands in the
 	 * wrong field. The order must stay in step with the field list and with the player
@@ -77,11 +74,11 @@ public class DataType_mast_stage {
 	protected DataType_mast_stage(String list, String no, String name, String name_img_stand, String name_img_walk1,
 			String name_img_walk2, String name_img_jump_or_damaged, String name_img_banzai, String explain,
 			String called, String serif2, String serif3, String serif4, String serif5, String lv_tpl, String ex_max,
-			String tp_fill, String tp_max, String extra0, String hp, String mp, String atk, String def, String mat,
+			String tp_fill, String tp_max, String some0, String hp, String mp, String atk, String def, String mat,
 			String mde, String agi, String dex, String eva, String technique_name, String tatk, String tp, String ex,
-			String extra5, String extra6, String extra7, String extra8, String extra9, String extra10,
-			String extra11, String extra12, String extra13, String extra14, String extra15, String extra16,
-			String extra17, String extra18, String extra19, String extra20, String extra21, String extra22) {
+			String some5, String some6, String some7, String some8, String some9, String some10,
+			String some11, String some12, String some13, String some14, String some15, String some16,
+			String some17, String some18, String some19, String some20, String some21, String some22) {
 		super();
 		this.list = list;
 		this.no = no;
@@ -101,7 +98,7 @@ public class DataType_mast_stage {
 		this.ex_max = ex_max;
 		this.tp_fill = tp_fill;
 		this.tp_max = tp_max;
-		this.extra0 = extra0;
+		this.some0 = some0;
 		this.hp = hp;
 		this.mp = mp;
 		this.atk = atk;
@@ -115,28 +112,28 @@ public class DataType_mast_stage {
 		this.tatk = tatk;
 		this.tp = tp;
 		this.ex = ex;
-		this.extra5 = extra5;
-		this.extra6 = extra6;
-		this.extra7 = extra7;
-		this.extra8 = extra8;
-		this.extra9 = extra9;
-		this.extra10 = extra10;
-		this.extra11 = extra11;
-		this.extra12 = extra12;
-		this.extra13 = extra13;
-		this.extra14 = extra14;
-		this.extra15 = extra15;
-		this.extra16 = extra16;
-		this.extra17 = extra17;
-		this.extra18 = extra18;
-		this.extra19 = extra19;
-		this.extra20 = extra20;
-		this.extra21 = extra21;
-		this.extra22 = extra22;
+		this.some5 = some5;
+		this.some6 = some6;
+		this.some7 = some7;
+		this.some8 = some8;
+		this.some9 = some9;
+		this.some10 = some10;
+		this.some11 = some11;
+		this.some12 = some12;
+		this.some13 = some13;
+		this.some14 = some14;
+		this.some15 = some15;
+		this.some16 = some16;
+		this.some17 = some17;
+		this.some18 = some18;
+		this.some19 = some19;
+		this.some20 = some20;
+		this.some21 = some21;
+		this.some22 = some22;
 	}
 	/**
-	 * Unlike the player type, the header is the class name and ex is printed as ex. The extraN
-	 * fields still appear as someN. A null field prints as "null".
+	 * Unlike the player type, the header is the class name and ex is printed as ex. A null field
+	 * prints as "null".
 	 */
 	@Override
 	public String toString() {
@@ -145,14 +142,14 @@ public class DataType_mast_stage {
 				+ ", name_img_jump_or_damaged=" + name_img_jump_or_damaged + ", name_img_banzai=" + name_img_banzai
 				+ ", explain=" + explain + ", called=" + called + ", serif2=" + serif2 + ", serif3=" + serif3
 				+ ", serif4=" + serif4 + ", serif5=" + serif5 + ", lv_tpl=" + lv_tpl + ", ex_max=" + ex_max
-				+ ", tp_fill=" + tp_fill + ", tp_max=" + tp_max + ", some0=" + extra0 + ", hp=" + hp + ", mp=" + mp
+				+ ", tp_fill=" + tp_fill + ", tp_max=" + tp_max + ", some0=" + some0 + ", hp=" + hp + ", mp=" + mp
 				+ ", atk=" + atk + ", def=" + def + ", mat=" + mat + ", mde=" + mde + ", agi=" + agi + ", dex=" + dex
 				+ ", eva=" + eva + ", technique_name=" + technique_name + ", tatk=" + tatk + ", tp=" + tp + ", ex=" + ex
-				+ ", some5=" + extra5 + ", some6=" + extra6 + ", some7=" + extra7 + ", some8=" + extra8 + ", some9=" + extra9
-				+ ", some10=" + extra10 + ", some11=" + extra11 + ", some12=" + extra12 + ", some13=" + extra13
-				+ ", some14=" + extra14 + ", some15=" + extra15 + ", some16=" + extra16 + ", some17=" + extra17
-				+ ", some18=" + extra18 + ", some19=" + extra19 + ", some20=" + extra20 + ", some21=" + extra21
-				+ ", some22=" + extra22 + "]";
+				+ ", some5=" + some5 + ", some6=" + some6 + ", some7=" + some7 + ", some8=" + some8 + ", some9=" + some9
+				+ ", some10=" + some10 + ", some11=" + some11 + ", some12=" + some12 + ", some13=" + some13
+				+ ", some14=" + some14 + ", some15=" + some15 + ", some16=" + some16 + ", some17=" + some17
+				+ ", some18=" + some18 + ", some19=" + some19 + ", some20=" + some20 + ", some21=" + some21
+				+ ", some22=" + some22 + "]";
 	}
 	/**
 	 * Getters return the stored String as is. Strings are immutable, so callers cannot alter the
@@ -216,11 +213,8 @@ public class DataType_mast_stage {
 	public String getTp_max() {
 		return tp_max;
 	}
-	/**
-	 * Reads extra0; there is no getExtra0.
-	 */
 	public String getSome0() {
-		return extra0;
+		return some0;
 	}
 	public String getHp() {
 		return hp;
@@ -262,58 +256,58 @@ public class DataType_mast_stage {
 		return ex;
 	}
 	public String getSome5() {
-		return extra5;
+		return some5;
 	}
 	public String getSome6() {
-		return extra6;
+		return some6;
 	}
 	public String getSome7() {
-		return extra7;
+		return some7;
 	}
 	public String getSome8() {
-		return extra8;
+		return some8;
 	}
 	public String getSome9() {
-		return extra9;
+		return some9;
 	}
 	public String getSome10() {
-		return extra10;
+		return some10;
 	}
 	public String getSome11() {
-		return extra11;
+		return some11;
 	}
 	public String getSome12() {
-		return extra12;
+		return some12;
 	}
 	public String getSome13() {
-		return extra13;
+		return some13;
 	}
 	public String getSome14() {
-		return extra14;
+		return some14;
 	}
 	public String getSome15() {
-		return extra15;
+		return some15;
 	}
 	public String getSome16() {
-		return extra16;
+		return some16;
 	}
 	public String getSome17() {
-		return extra17;
+		return some17;
 	}
 	public String getSome18() {
-		return extra18;
+		return some18;
 	}
 	public String getSome19() {
-		return extra19;
+		return some19;
 	}
 	public String getSome20() {
-		return extra20;
+		return some20;
 	}
 	public String getSome21() {
-		return extra21;
+		return some21;
 	}
 	public String getSome22() {
-		return extra22;
+		return some22;
 	}
 	/**
 	 * Setters are public and take any value, null included, with no check that numeric fields hold
@@ -373,8 +367,8 @@ public class DataType_mast_stage {
 	public void setTp_max(String tp_max) {
 		this.tp_max = tp_max;
 	}
-	public void setSome0(String extra0) {
-		this.extra0 = extra0;
+	public void setSome0(String some0) {
+		this.some0 = some0;
 	}
 	public void setHp(String hp) {
 		this.hp = hp;
@@ -415,59 +409,59 @@ public class DataType_mast_stage {
 	public void setEx(String ex) {
 		this.ex = ex;
 	}
-	public void setSome5(String extra5) {
-		this.extra5 = extra5;
+	public void setSome5(String some5) {
+		this.some5 = some5;
 	}
-	public void setSome6(String extra6) {
-		this.extra6 = extra6;
+	public void setSome6(String some6) {
+		this.some6 = some6;
 	}
-	public void setSome7(String extra7) {
-		this.extra7 = extra7;
+	public void setSome7(String some7) {
+		this.some7 = some7;
 	}
-	public void setSome8(String extra8) {
-		this.extra8 = extra8;
+	public void setSome8(String some8) {
+		this.some8 = some8;
 	}
-	public void setSome9(String extra9) {
-		this.extra9 = extra9;
+	public void setSome9(String some9) {
+		this.some9 = some9;
 	}
-	public void setSome10(String extra10) {
-		this.extra10 = extra10;
+	public void setSome10(String some10) {
+		this.some10 = some10;
 	}
-	public void setSome11(String extra11) {
-		this.extra11 = extra11;
+	public void setSome11(String some11) {
+		this.some11 = some11;
 	}
-	public void setSome12(String extra12) {
-		this.extra12 = extra12;
+	public void setSome12(String some12) {
+		this.some12 = some12;
 	}
-	public void setSome13(String extra13) {
-		this.extra13 = extra13;
+	public void setSome13(String some13) {
+		this.some13 = some13;
 	}
-	public void setSome14(String extra14) {
-		this.extra14 = extra14;
+	public void setSome14(String some14) {
+		this.some14 = some14;
 	}
-	public void setSome15(String extra15) {
-		this.extra15 = extra15;
+	public void setSome15(String some15) {
+		this.some15 = some15;
 	}
-	public void setSome16(String extra16) {
-		this.extra16 = extra16;
+	public void setSome16(String some16) {
+		this.some16 = some16;
 	}
-	public void setSome17(String extra17) {
-		this.extra17 = extra17;
+	public void setSome17(String some17) {
+		this.some17 = some17;
 	}
-	public void setSome18(String extra18) {
-		this.extra18 = extra18;
+	public void setSome18(String some18) {
+		this.some18 = some18;
 	}
-	public void setSome19(String extra19) {
-		this.extra19 = extra19;
+	public void setSome19(String some19) {
+		this.some19 = some19;
 	}
-	public void setSome20(String extra20) {
-		this.extra20 = extra20;
+	public void setSome20(String some20) {
+		this.some20 = some20;
 	}
-	public void setSome21(String extra21) {
-		this.extra21 = extra21;
+	public void setSome21(String some21) {
+		this.some21 = some21;
 	}
-	public void setSome22(String extra22) {
-		this.extra22 = extra22;
+	public void setSome22(String some22) {
+		this.some22 = some22;
 	}
 
 }
