@@ -81,8 +81,7 @@ public class Act_pwd extends Activity implements Runnable{
 		// A missing key keeps the current static value, while no extras at all resets the flag to
 		// false.
 		if(extras != null){
-			boolean b = flg_show_tips;
-			flg_show_tips = extras.getBoolean("FLG_SHOW_TIPS", b);
+			flg_show_tips = extras.getBoolean("FLG_SHOW_TIPS", flg_show_tips);
 		}
 		else{
 			flg_show_tips = false;

@@ -298,8 +298,7 @@ public class Act_stage_list extends Activity implements Runnable {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// Runs on every focus gain or loss, and scrolls to the stored position each time.
-		int i = click_posi_stage;
-		lv_stage.smoothScrollToPosition(i);
+		lv_stage.smoothScrollToPosition(click_posi_stage);
 	}
 	@Override
 	protected void onPause() {/* Activity の中断 */

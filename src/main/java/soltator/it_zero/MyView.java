@@ -261,7 +261,7 @@ public class MyView {
 
                                 //hp_barに数値を表示させる。
                                 hpNum = (TextView) layout.findViewById(R.id.hp_num_progress);
-                                hpNum.setText(String.valueOf("HP " + String.valueOf(data2.getHp())));
+                                hpNum.setText("HP " + String.valueOf(data2.getHp()));
                             }
                         }
                     }
