@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.LightingColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -619,8 +618,7 @@ public class MyView {
                 random_x = (int) ((Math.random()) * (max_width));
                 random_y = (int) ((Math.random()) * (max_height));
 
-                LightingColorFilter lightingColorFilter = new LightingColorFilter(Color.rgb(255, 255, 255), Color.rgb(100, 100, 100));
-                sparkle[i - 1].setColorFilter(lightingColorFilter);
+                MyColor.changeBright(sparkle[i - 1], true);
             }
 
             //キラキラ初期表示を左上に固定。その上でマージンで表示位置を決定
